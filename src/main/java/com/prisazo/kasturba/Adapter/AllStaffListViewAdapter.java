@@ -75,6 +75,8 @@ public class AllStaffListViewAdapter extends RecyclerView.Adapter<AllStaffListVi
             // The phone value is kept as a tag under KEY_PHONE so the dial handler reads it from
             // the view.
             holder.textView_phone.setTag(R.string.KEY_PHONE, holder.studentDetails.getStudentPhone());
+            holder.textView_email.setText(holder.studentDetails.getStudentEmail());
+            holder.textView_email.setTag(R.string.KEY_EMAIL, holder.studentDetails.getStudentEmail());
 
 
             switch (color) {
@@ -122,22 +124,18 @@ public class AllStaffListViewAdapter extends RecyclerView.Adapter<AllStaffListVi
 
 
 
-            // Position tags let the row click handler match the tapped row against its loop index.
+            // Position tags let the row click handler find the panel of the tapped row.
             holder.linearLayout_childItems.setTag(position);
-            // Every bind appends here. The click loop treats entry i as the row at position i, so
-            // these lists must stay in step with adapter positions.
-            myAllImageView.add(holder.imagExpand);
-            myAllLinearLayout.add(holder.linearLayout_childItems);
             holder.linearLayout_parentItems.setTag(position);
 
             // Expands the tapped row and collapses any other open row
             holder.linearLayout_parentItems.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Tags are boxed Integers, so equals(i) matches only the tapped position. An
-                    // open panel shows icon_collapse and a closed one shows icon_expand.
-                    for(int i=0;i<allStudent.size();i++) {
-                        if(v.getTag().equals(i)) {
+                    // Tags are boxed Integers, so equals matches only the panel bound to the tapped
+                    // position. An open panel shows icon_collapse and a closed one shows icon_expand.
+                    for(int i=0;i<myAllLinearLayout.size();i++) {
+                        if(v.getTag().equals(myAllLinearLayout.get(i).getTag())) {
                             if(myAllLinearLayout.get(i).getVisibility() == View.VISIBLE) {
                                 Picasso.with(mContext).load(R.drawable.icon_expand)
                                         .error(R.drawable.icon_expand).into(myAllImageView.get(i));
@@ -173,7 +171,7 @@ public class AllStaffListViewAdapter extends RecyclerView.Adapter<AllStaffListVi
                 public void onClick(View view) {
                     // ACTION_SEND with type text/plain goes through a chooser. If no app can
                     // handle it, a toast is shown instead of a crash.
-                    String emailId = view.getTag(R.string.KEY_EMAIL).toString();
+                    String emailId = (String) view.getTag(R.string.KEY_EMAIL);
                     Intent Email = new Intent(Intent.ACTION_SEND);
                     Email.setType("text/plain");
                     Email.putExtra(Intent.EXTRA_EMAIL, new String[]{emailId});
@@ -191,7 +189,7 @@ public class AllStaffListViewAdapter extends RecyclerView.Adapter<AllStaffListVi
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(mContext,FullViewAdminStaffActivity.class);
-                    intent.putExtra(STUDENTID,view.getId());
+                    intent.putExtra(STUDENTID,view.getTag().toString());
                     mContext.startActivity(intent);
                 }
             });
@@ -247,6 +245,9 @@ public class AllStaffListViewAdapter extends RecyclerView.Adapter<AllStaffListVi
             switch_active_inactive = (Switch)childView.findViewById(R.id.switch_active_inactive);
 
             linearLayout_childItems.addView(childView);
+            // One entry per holder: the click loop finds a row's panel by its position tag.
+            myAllImageView.add(imagExpand);
+            myAllLinearLayout.add(linearLayout_childItems);
         }
     }
 }

@@ -138,6 +138,7 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.ViewHolder> 
                     examLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.listviewDivider));
                 }
                 List<ExamDetail> childItemsList = examDetails.get(pos).getExamDetails();
+                linearChildLayout.removeAllViews();
 
 
                 // colorsSubject has 12 entries, so a 13th child (i = 12) throws, and the catch

@@ -33,6 +33,7 @@ import com.prisazo.kasturba.database.DatabaseHelper;
 import com.prisazo.kasturba.database.DatabaseManager;
 import com.prisazo.kasturba.fragment.AllStandardFragment;
 import com.prisazo.kasturba.listener.ClickListener;
+import com.prisazo.kasturba.model.Dashboard;
 import com.prisazo.kasturba.model.DashboardList;
 import com.prisazo.kasturba.model.DashboardPost;
 import com.prisazo.kasturba.model.DashboardResponse;
@@ -898,6 +899,26 @@ public class DashboardActivity extends AppCompatActivity implements  View.OnClic
             call.enqueue(new Callback<DashboardResponse>() {
                 @Override
                 public void onResponse(Call<DashboardResponse> call, Response<DashboardResponse> response) {
+                    try {
+                        // Each tile takes the new_count of the server entry whose field_name is its title.
+                        for (Dashboard dashboard : response.body().getDashboard()) {
+                            if (dashboard_items.get(dashboard.getFieldName()) != null && dashboard.getNewCount() != null) {
+                                dashboard_items.get(dashboard.getFieldName()).setDashboardCount(dashboard.getNewCount());
+                            }
+                        }
+                        dashboardList = new DashboardList(uid, dashboard_items, titles, DateFormat.getDateTimeInstance().format(new Date()));
+                        String dashboard_data = new Gson().toJson(dashboardList);
+                        Cursor cursor = databaseHelper.selectDashItem(uid);
+                        if (cursor.getCount() >= 1) {
+                            databaseHelper.updateDashBoardItem(uid, dashboard_data);
+                        } else {
+                            databaseHelper.insertDashBoardItem(uid, dashboard_data);
+                        }
+                        cursor.close();
+                        dashboardAdapter.notifyDataSetChanged();
+                    } catch (Exception e) {
+                        Log.e("ContentValues", e.toString());
+                    }
                 }
 
                 @Override

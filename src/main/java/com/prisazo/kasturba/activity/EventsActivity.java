@@ -155,7 +155,7 @@ public class EventsActivity extends AppCompatActivity {
                     recyclerView.setAdapter(eventAdapter);
                 } else {
                     tvblank.setVisibility(View.VISIBLE);
-                    tvblank.setText("No Exam Time Table available.");
+                    tvblank.setText("No Events available.");
                     recyclerView.setVisibility(View.GONE);
                 }
             }

@@ -122,10 +122,6 @@ public class StaffTimeTableActivity extends AppCompatActivity {
                                 timetableWeek.put("Friday", response.body().getFRIDAY());
                                 timetableWeek.put("Saturday", response.body().getSATURDAY());
                                 try {
-                                    // The cache is written only when the stored login type is
-                                    // "student". That is also the value assumed when none is
-                                    // saved.
-                                    if (PrefUtils.getString("logintype", "student").equalsIgnoreCase("student")) {
                                         Cursor cursor = databaseHelper.selectAllOfflineStaffTimetable(tdate, staff_id);
                                         // One row per staff id and week-start date: insert the
                                         // first time, update afterwards.
@@ -134,7 +130,6 @@ public class StaffTimeTableActivity extends AppCompatActivity {
                                         } else {
                                             databaseHelper.updateStaffTimeTable(staff_id, tdate, timetableWeek);
                                         }
-                                    }
                                 } catch (Exception e) {
 
                                 }
@@ -378,14 +373,12 @@ public class StaffTimeTableActivity extends AppCompatActivity {
                                 tabItems[5] = "Saturday";
 
                                 try {
-                                    if (PrefUtils.getString("logintype", "student").equalsIgnoreCase("student")) {
                                         Cursor cursor = databaseHelper.selectAllOfflineStaffTimetable(tdate, staff_id);
                                         if (cursor.getCount() < 1) {
                                             databaseHelper.insertStaffTimeTable(staff_id, tdate, timetableWeek);
                                         } else {
                                             databaseHelper.updateStaffTimeTable(staff_id, tdate, timetableWeek);
                                         }
-                                    }
                                 } catch (Exception e) {
                                     e.getMessage();
                                 }

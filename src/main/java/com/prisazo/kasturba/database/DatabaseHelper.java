@@ -104,6 +104,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         db.execSQL(createTable("messageInfoStaff", FeedData.MessagecentreColumnsstaff.COLUMNS));
         db.execSQL(createTable("studentworkdone", FeedData.StudentWorkdoneDetails.COLUMNS));
+        db.execSQL(createTable("feedBackInfo", FeedData.FeedBackDetails.COLUMNS));
 
     }
 

@@ -612,6 +612,7 @@ public class FeedData {
                 {ATTACHEDDOCFILES, TYPE_TEXT},
                 {STATUS, TYPE_INT},
                 {NOTIFYSMS, TYPE_INT},
+                {WORKDONE_DATE, TYPE_TEXT},
 
 
         };

@@ -119,6 +119,12 @@ public class AttendanceFragment extends Fragment {
                             } else {
 
                                 List<Attendance> attendance = response.body().getAttendance();
+                                // Kept for the offline path below, which reads it back by the same uid.
+                                if (databaseHelper.selectAllOfflineAttendance(studentuid).getCount() < 1) {
+                                    databaseHelper.insertAtendance(null, null, studentuid, null, null, null, attendance);
+                                } else {
+                                    databaseHelper.updateAttendance(null, null, studentuid, null, null, null, attendance);
+                                }
 
                                 // use a linear layout manager
                                 LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());

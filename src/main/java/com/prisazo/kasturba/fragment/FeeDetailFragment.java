@@ -56,8 +56,8 @@ public class FeeDetailFragment extends Fragment {
         // Required empty public constructor
     }
 
-    public static AttendanceFragment newInstance(String studentId,String tabItemName) {
-        AttendanceFragment fragment = new AttendanceFragment();
+    public static FeeDetailFragment newInstance(String studentId,String tabItemName) {
+        FeeDetailFragment fragment = new FeeDetailFragment();
         Bundle args = new Bundle();
         args.putString("studentid", studentId);
         args.putString(TABITEM,tabItemName);
@@ -88,6 +88,7 @@ public class FeeDetailFragment extends Fragment {
         paidfees =(TextView) rootView.findViewById(R.id.paidfees) ;
         outstandingfees =(TextView) rootView.findViewById(R.id.outstandingfees) ;
         totalfees =(TextView) rootView.findViewById(R.id.totalFees);
+        databaseHelper = new DatabaseHelper(getActivity());
         setAdapter();
 
 
@@ -129,6 +130,12 @@ public class FeeDetailFragment extends Fragment {
                                     response.body().getFeesDue().size();
                                     FeeDetailsListViewAdapter viewAdapter = new FeeDetailsListViewAdapter(getActivity(), response.body().getFeesDue(),response.body().getFeesPaid());
                                     recyclerView.setAdapter(viewAdapter);
+                                    // Kept for the offline path, which reads the signed-in student's row.
+                                    if (databaseHelper.selectFee(studentuid).getCount() < 1) {
+                                        databaseHelper.insertFee(studentuid, gson.toJson(response.body().getFeesDue()), gson.toJson(response.body().getFeesPaid()));
+                                    } else {
+                                        databaseHelper.updateFee(studentuid, gson.toJson(response.body().getFeesDue()), gson.toJson(response.body().getFeesPaid()));
+                                    }
                                     int paid;
                                     // The server sends the literal text "null", in any letter
                                     // case, when nothing is paid; it counts as 0. Only the first

@@ -38,10 +38,11 @@ public class MessageFragment extends Fragment {
     TextView tvblank;
     private RecyclerView recyclerView;
 /**
- * These date fields are computed once, when the fragment object is created, so startdate stays
- * fixed for the life of this instance.
+ * These date fields are computed once, when the fragment object is created, from the date three
+ * months earlier, so startdate stays fixed for the life of this instance.
  */
 Calendar c=Calendar.getInstance();
+    { c.add(Calendar.MONTH, -3); }
     int day=c.get(Calendar.DAY_OF_MONTH);
     int month=c.get(Calendar.MONTH);
     int year=c.get(Calendar.YEAR);
@@ -49,7 +50,7 @@ Calendar c=Calendar.getInstance();
     /**
      * The parts are joined without zero padding, so a single-digit day is written as one digit.
      */
-    String startdate=year+"-"+(month-3)+"-"+day;
+    String startdate=year+"-"+(month+1)+"-"+day;
     public MessageFragment() {
     }
 

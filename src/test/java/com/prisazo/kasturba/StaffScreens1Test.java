@@ -1,0 +1,146 @@
+package com.prisazo.kasturba;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.prisazo.kasturba.activity.AllStudentDetailActivity;
+import com.prisazo.kasturba.activity.ComposeMessageActivity;
+import com.prisazo.kasturba.activity.ComposeMessageSelectionActivity;
+import com.prisazo.kasturba.activity.FullViewAdminStaffActivity;
+import com.prisazo.kasturba.activity.LoginActivityNew;
+import com.prisazo.kasturba.activity.MessageCenterActivitystaff;
+import com.prisazo.kasturba.activity.ProfileStaffActivity;
+import com.prisazo.kasturba.activity.StaffActivity;
+import com.prisazo.kasturba.utils.PrefUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class StaffScreens1Test extends SchoolTest {
+
+    private void signIn(String phone) throws Exception {
+        LoginActivityNew login = start(LoginActivityNew.class, new Intent());
+        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+        login.findViewById(R.id.login_button).performClick();
+        waitFor(() -> PrefUtils.getBoolean("islogin", false));
+    }
+
+    private static Intent menu(String categoryname) {
+        return new Intent().putExtra("categoryname", categoryname);
+    }
+
+    private static View row(android.app.Activity activity, int listId, int position) {
+        return ((RecyclerView) activity.findViewById(listId)).getChildAt(position);
+    }
+
+    @Test
+    public void staffMenuTilesAndProfileShowTheirLists() throws Exception {
+        signIn("9100000001");
+        String[][] tiles = {{"Home Work", "HomeWork Count"}, {"Time Table", "Exam Time Table"},
+                {"Attendance", "Today's Attendance"}, {"Student Details", "Student Count"},
+                {"Staff Attendance", "Management"}, {"Message Center", "labelled water bottle"}};
+        for (String[] tile : tiles) {
+            StaffActivity activity = start(StaffActivity.class, menu(tile[0]));
+            assertTrue(shows(activity, tile[0]));
+            waitFor(() -> shows(activity, tile[1]));
+        }
+        MessageCenterActivitystaff messages = start(MessageCenterActivitystaff.class, new Intent());
+        waitFor(() -> shows(messages, "labelled water bottle"));
+        ProfileStaffActivity profile = start(ProfileStaffActivity.class, new Intent());
+        assertTrue(shows(profile, "Suresh Kumar") && shows(profile, "Principal") && shows(profile, "M.Sc, B.Ed"));
+    }
+
+    @Test
+    public void classMembersCallMailFullViewAndOfflineCache() throws Exception {
+        signIn("9100000001");
+        StaffActivity classes = start(StaffActivity.class, menu("Student Details"));
+        waitFor(() -> row(classes, R.id.list, 0) != null);
+        row(classes, R.id.list, 0).findViewById(R.id.linearLayoutViewUser).performClick();
+        Intent open = nextStarted(classes);
+        assertEquals("5", open.getStringExtra("standard"));
+        AllStudentDetailActivity members = start(AllStudentDetailActivity.class, open);
+        waitFor(() -> shows(members, "Kiran Shetty"));
+        View first = row(members, R.id.recycler_view, 0);
+        first.findViewById(R.id.linearLayoutListview).performClick();
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ll_child_items).getVisibility());
+        first.findViewById(R.id.tvPhone).performClick();
+        assertEquals("tel:9000000001", nextStarted(members).getData().toString());
+        first.findViewById(R.id.btnView).performClick();
+        FullViewAdminStaffActivity full = start(FullViewAdminStaffActivity.class, nextStarted(members));
+        assertTrue(shows(full, "Asha Rao") && shows(full, "S101"));
+
+        setOffline();
+        AllStudentDetailActivity offline = start(AllStudentDetailActivity.class, open);
+        waitFor(() -> shows(offline, "Kiran Shetty"));
+    }
+
+    @Test
+    public void staffGroupMembersWithMail() throws Exception {
+        signIn("9100000001");
+        StaffActivity groups = start(StaffActivity.class, menu("Staff Attendance"));
+        waitFor(() -> shows(groups, "Management"));
+        row(groups, R.id.list, 0).findViewById(R.id.linearLayoutViewUser).performClick();
+        AllStudentDetailActivity members = start(AllStudentDetailActivity.class, nextStarted(groups));
+        waitFor(() -> shows(members, "Lata Joshi"));
+        View first = row(members, R.id.recycler_view, 0);
+        first.findViewById(R.id.linearLayoutListview).performClick();
+        first.findViewById(R.id.tvMail).performClick();
+        Intent mail = nextStarted(members).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertArrayEquals(new String[]{"suresh.kumar@school.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        // A second tap on the open row closes it; a tap on another row opens only that one.
+        first.findViewById(R.id.linearLayoutListview).performClick();
+        assertEquals(View.GONE, first.findViewById(R.id.ll_child_items).getVisibility());
+        row(members, R.id.recycler_view, 1).findViewById(R.id.linearLayoutListview).performClick();
+        assertEquals(View.VISIBLE, row(members, R.id.recycler_view, 1).findViewById(R.id.ll_child_items).getVisibility());
+    }
+
+    @Test
+    public void composeAndSendShowsInMessageCenter() throws Exception {
+        signIn("9100000001");
+        ActivityController<StaffActivity> controller = Robolectric.buildActivity(StaffActivity.class, menu("Message Center")).setup();
+        StaffActivity center = controller.get();
+        waitFor(() -> shows(center, "labelled water bottle"));
+        center.findViewById(R.id.toolbar_ComposeNewMessage).performClick();
+        ComposeMessageActivity compose = start(ComposeMessageActivity.class, nextStarted(center));
+        compose.findViewById(R.id.btn_choose_recipients).performClick();
+        assertEquals("Please write the message", ShadowToast.getTextOfLatestToast());
+        ((EditText) compose.findViewById(R.id.et_message)).setText("Staff meeting at 4 PM today");
+        compose.findViewById(R.id.btn_choose_recipients).performClick();
+        ComposeMessageSelectionActivity select = start(ComposeMessageSelectionActivity.class, nextStarted(compose));
+        waitFor(() -> row(select, R.id.recycler_view, 0) != null);
+        select.findViewById(R.id.btn_send).performClick();
+        assertEquals("Please choose recipients", ShadowToast.getTextOfLatestToast());
+        row(select, R.id.recycler_view, 0).findViewById(R.id.checkbox_category).performClick();
+        select.findViewById(R.id.btn_send).performClick();
+        waitFor(select::isFinishing);
+        assertEquals("Message sent", ShadowToast.getTextOfLatestToast());
+
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> shows(center, "Staff meeting at 4 PM today"));
+    }
+
+    @Test
+    public void messageSearchFiltersTheCachedListAndOfflineShowsIt() throws Exception {
+        signIn("9100000001");
+        StaffActivity center = start(StaffActivity.class, menu("Message Center"));
+        waitFor(() -> shows(center, "labelled water bottle"));
+        EditText search = center.findViewById(R.id.editTextSearch);
+        search.setText("notebook");
+        waitFor(() -> shows(center, "brown paper"));
+        assertFalse(shows(center, "labelled water bottle"));
+        search.setText("zzzz");
+        assertEquals(View.VISIBLE, center.findViewById(R.id.tvSearchResultNotFound).getVisibility());
+        setOffline();
+        StaffActivity offline = start(StaffActivity.class, menu("Message Center"));
+        waitFor(() -> shows(offline, "labelled water bottle"));
+    }
+}

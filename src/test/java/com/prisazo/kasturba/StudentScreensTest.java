@@ -1,0 +1,175 @@
+package com.prisazo.kasturba;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.prisazo.kasturba.activity.AssignmentActivity;
+import com.prisazo.kasturba.activity.CircularActivity;
+import com.prisazo.kasturba.activity.CollegeAttendenceActivity;
+import com.prisazo.kasturba.activity.EventsActivity;
+import com.prisazo.kasturba.activity.ExamActivity;
+import com.prisazo.kasturba.activity.FeedbackActivity;
+import com.prisazo.kasturba.activity.LoginActivityNew;
+import com.prisazo.kasturba.activity.PhotoAlbumActivity;
+import com.prisazo.kasturba.activity.StaffTimeTableActivity;
+import com.prisazo.kasturba.activity.TimeTableActivity;
+import com.prisazo.kasturba.activity.VisitorsDataActivity;
+import com.prisazo.kasturba.utils.PrefUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class StudentScreensTest extends SchoolTest {
+
+    private void signIn(String phone) throws Exception {
+        LoginActivityNew login = start(LoginActivityNew.class, new Intent());
+        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+        login.findViewById(R.id.login_button).performClick();
+        waitFor(() -> PrefUtils.getBoolean("islogin", false));
+    }
+
+    /** The extras the dashboard's tiles send. */
+    private static Intent classIntent() {
+        return new Intent().putExtra("standard", PrefUtils.getString("student_Standard", ""))
+                .putExtra("division", PrefUtils.getString("student_Division", ""))
+                .putExtra("studentid", PrefUtils.getString("STUDENTUID", ""));
+    }
+
+    private static CheckBox favourite(PhotoAlbumActivity activity, int row) {
+        return ((ListView) activity.findViewById(R.id.lv_photos)).getChildAt(row).findViewById(R.id.cb_favourite);
+    }
+
+    @Test
+    public void timeTableShowsTheClassWeekAndOfflineItsCache() throws Exception {
+        signIn("9000000001");
+        TimeTableActivity online = start(TimeTableActivity.class, classIntent());
+        waitFor(() -> shows(online, "Mathematics"));
+        assertEquals(6, ((TabLayout) online.findViewById(R.id.tabs)).getTabCount());
+        setOffline();
+        StaffTimeTableActivity.timetableWeek.clear();
+        TimeTableActivity offline = start(TimeTableActivity.class, classIntent());
+        waitFor(() -> shows(offline, "Mathematics"));
+    }
+
+    @Test
+    public void homeWorkShowsTheClassListAndOfflineItsCache() throws Exception {
+        signIn("9000000001");
+        Intent tile = new Intent().putExtra("categoryname", "Home Work");
+        AssignmentActivity online = start(AssignmentActivity.class, tile);
+        waitFor(() -> shows(online, "Fractions worksheet"));
+        setOffline();
+        AssignmentActivity offline = start(AssignmentActivity.class, tile);
+        waitFor(() -> shows(offline, "Fractions worksheet"));
+    }
+
+    @Test
+    public void circularShowsTheClassCircularsAndOfflineItsCache() throws Exception {
+        signIn("9000000001");
+        CircularActivity online = start(CircularActivity.class, classIntent());
+        waitFor(() -> shows(online, "Health check-up for Standard 5"));
+        assertFalse(shows(online, "planetarium"));
+        setOffline();
+        CircularActivity offline = start(CircularActivity.class, classIntent());
+        waitFor(() -> shows(offline, "Health check-up for Standard 5"));
+    }
+
+    @Test
+    public void galleryKeepsAFavouriteAndOfflineShowsTheFavourites() throws Exception {
+        signIn("9000000001");
+        PhotoAlbumActivity first = start(PhotoAlbumActivity.class, new Intent());
+        waitFor(() -> shows(first, "Relay race"));
+        favourite(first, 1).performClick();
+        PhotoAlbumActivity again = start(PhotoAlbumActivity.class, new Intent());
+        waitFor(() -> shows(again, "Relay race"));
+        assertTrue(favourite(again, 1).isChecked());
+        assertFalse(favourite(again, 0).isChecked());
+        setOffline();
+        PhotoAlbumActivity offline = start(PhotoAlbumActivity.class, new Intent());
+        waitFor(() -> shows(offline, "Relay race"));
+        assertFalse(shows(offline, "Prize distribution"));
+    }
+
+    @Test
+    public void feedbackRefusesEmptySendsAndShowsTheLastOneAgain() throws Exception {
+        signIn("9000000001");
+        FeedbackActivity activity = start(FeedbackActivity.class, new Intent());
+        activity.findViewById(R.id.btn_send_feedback).performClick();
+        assertEquals("Please write your feedback", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.et_feedback)).setText("More sports periods please");
+        activity.findViewById(R.id.btn_send_feedback).performClick();
+        waitFor(() -> "Feedback sent".equals(ShadowToast.getTextOfLatestToast()));
+        FeedbackActivity again = start(FeedbackActivity.class, new Intent());
+        assertTrue(shows(again, "More sports periods please"));
+    }
+
+    @Test
+    public void collegeAttendanceShowsThePeriods() throws Exception {
+        signIn("9000000061");
+        CollegeAttendenceActivity activity = start(CollegeAttendenceActivity.class, classIntent());
+        waitFor(() -> shows(activity, "Absent"));
+        assertTrue(shows(activity, "Present"));
+    }
+
+    @Test
+    public void visitorsDataOpensWithItsTitleAndGoesBack() {
+        VisitorsDataActivity activity = start(VisitorsDataActivity.class, new Intent());
+        assertTrue(shows(activity, "Visitors Data"));
+        activity.findViewById(R.id.toolbar_back_button).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void examTimeTableShowsEachSubjectOnceAfterARebind() throws Exception {
+        signIn("9000000001");
+        ExamActivity activity = start(ExamActivity.class, classIntent().putExtra("categoryname", "Exam Time Table"));
+        waitFor(() -> shows(activity, "Unit Test 1"));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        ViewGroup subjects = list.getChildAt(0).findViewById(R.id.linearLayoutChild);
+        int count = subjects.getChildCount();
+        list.getAdapter().notifyDataSetChanged();
+        waitFor(() -> !list.isLayoutRequested());
+        assertTrue(count > 0);
+        assertEquals(count, ((LinearLayout) list.getChildAt(0).findViewById(R.id.linearLayoutChild)).getChildCount());
+    }
+
+    @Test
+    public void calendarShowsTheEvents() throws Exception {
+        signIn("9000000001");
+        EventsActivity activity = start(EventsActivity.class, new Intent());
+        waitFor(() -> shows(activity, "Sports Day"));
+    }
+
+    @Test
+    public void staffTimeTableShowsTheWeekAndOfflineItsCache() throws Exception {
+        signIn("9100000003");
+        StaffTimeTableActivity online = start(StaffTimeTableActivity.class, new Intent());
+        waitFor(() -> shows(online, "Class 5"));
+        setOffline();
+        StaffTimeTableActivity.timetableWeek.clear();
+        StaffTimeTableActivity offline = start(StaffTimeTableActivity.class, new Intent());
+        waitFor(() -> shows(offline, "Class 5"));
+    }
+
+    @Test
+    public void listsOfflineWithNothingCachedSaySo() {
+        setOffline();
+        assertTrue(shows(start(TimeTableActivity.class, new Intent()), "No Time Table available."));
+        assertTrue(shows(start(AssignmentActivity.class, new Intent()), "No Home Work available."));
+        assertTrue(shows(start(CircularActivity.class, new Intent()), "No Circulars available."));
+        assertTrue(shows(start(PhotoAlbumActivity.class, new Intent()), "No Photos available."));
+        assertTrue(shows(start(EventsActivity.class, new Intent()), "No Events available."));
+        View list = start(CollegeAttendenceActivity.class, new Intent()).findViewById(R.id.lv_college_attendance);
+        assertEquals(View.GONE, list.getVisibility());
+    }
+}
