@@ -3,6 +3,7 @@ package com.prisazo.kasturba;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.CheckBox;
@@ -67,6 +68,12 @@ public class StaffAttendanceHomeWorkTest extends SchoolTest {
 
     private static DatabaseHelper db() {
         return new DatabaseHelper(MainApplication.getContext());
+    }
+
+    private static int count(Cursor cursor) {
+        int n = cursor.getCount();
+        cursor.close();
+        return n;
     }
 
     private static Intent classIntent(String standard, String division, String category) {
@@ -146,11 +153,11 @@ public class StaffAttendanceHomeWorkTest extends SchoolTest {
             offline.findViewById(R.id.btn_submit).performClick();
             assertTrue(offline.isFinishing());
         }
-        assertEquals(1, db().selectAllOfflineAttendanceStatus().getCount());
+        assertEquals(1, count(db().selectAllOfflineAttendanceStatus()));
 
         setOnline();
         start(AddAttendanceActivity.class, classIntent("5", "A", "Attendance"));
-        waitFor(() -> db().selectAllOfflineAttendanceStatus().getCount() == 0);
+        waitFor(() -> count(db().selectAllOfflineAttendanceStatus()) == 0);
         assertEquals("Absent", attendanceOf("5", "B", null, "S105"));
     }
 
@@ -176,8 +183,8 @@ public class StaffAttendanceHomeWorkTest extends SchoolTest {
             ((Spinner) offline.findViewById(R.id.spinner_period)).setSelection(period);
             offline.findViewById(R.id.btn_submit).performClick();
         }
-        assertEquals(2, db().selectAllOfflineCollegeAttendanceStatus(today, "11", "A", 1).getCount()
-                + db().selectAllOfflineCollegeAttendanceStatus(today, "11", "A", 2).getCount());
+        assertEquals(2, count(db().selectAllOfflineCollegeAttendanceStatus(today, "11", "A", 1))
+                + count(db().selectAllOfflineCollegeAttendanceStatus(today, "11", "A", 2)));
     }
 
     @Test
@@ -208,14 +215,14 @@ public class StaffAttendanceHomeWorkTest extends SchoolTest {
         assertEquals("Map drawing", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
         type(edit, R.id.et_name, "Map drawing of India");
         edit.findViewById(R.id.btn_submit).performClick();
-        assertEquals(1, db().selectAllAssignamentDrafts("5", "A").getCount());
+        assertEquals(1, count(db().selectAllAssignamentDrafts("5", "A")));
 
         setOnline();
         AddAssignamentActivity send = start(AddAssignamentActivity.class, classIntent("5", "A", "Home Work"));
         assertEquals("Map drawing of India", ((EditText) send.findViewById(R.id.et_name)).getText().toString());
         send.findViewById(R.id.btn_submit).performClick();
         waitFor(send::isFinishing);
-        assertEquals(0, db().selectAllAssignamentDrafts("5", "A").getCount());
+        assertEquals(0, count(db().selectAllAssignamentDrafts("5", "A")));
         assertTrue(homeWorkListed("Map drawing of India"));
     }
 
@@ -246,7 +253,7 @@ public class StaffAttendanceHomeWorkTest extends SchoolTest {
         assertEquals("Soil types", ((EditText) send.findViewById(R.id.et_name)).getText().toString());
         send.findViewById(R.id.btn_submit).performClick();
         waitFor(send::isFinishing);
-        assertEquals(0, db().selectAllWorkdoneDrafts("5", "A").getCount());
+        assertEquals(0, count(db().selectAllWorkdoneDrafts("5", "A")));
         WorkdoneActivity list = start(WorkdoneActivity.class, classIntent("5", "A", "Workdone"));
         waitFor(() -> shows(list, "Soil types"));
     }

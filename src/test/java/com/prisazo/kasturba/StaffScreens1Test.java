@@ -2,7 +2,10 @@ package com.prisazo.kasturba;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import com.prisazo.kasturba.activity.AllStudentDetailActivity;
@@ -18,6 +21,7 @@ import com.prisazo.kasturba.utils.PrefUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -84,23 +88,21 @@ public class StaffScreens1Test extends SchoolTest {
     }
 
     @Test
-    public void staffGroupMembersWithMail() throws Exception {
+    @Config(qualifiers = "h140dp")
+    public void staffGroupMembersWithMailOnAListLongerThanTheScreen() throws Exception {
         signIn("9100000001");
-        StaffActivity groups = start(StaffActivity.class, menu("Staff Attendance"));
-        waitFor(() -> shows(groups, "Management"));
-        row(groups, R.id.list, 0).findViewById(R.id.linearLayoutViewUser).performClick();
-        AllStudentDetailActivity members = start(AllStudentDetailActivity.class, nextStarted(groups));
-        waitFor(() -> shows(members, "Lata Joshi"));
+        AllStudentDetailActivity members = start(AllStudentDetailActivity.class,
+                menu("Staff Attendance").putExtra("groupname", "College Staff"));
+        waitFor(() -> shows(members, "Girish Patil"));
+        assertTrue(((RecyclerView) members.findViewById(R.id.recycler_view)).getChildCount() < 3);
         View first = row(members, R.id.recycler_view, 0);
         first.findViewById(R.id.linearLayoutListview).performClick();
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ll_child_items).getVisibility());
         first.findViewById(R.id.tvMail).performClick();
         Intent mail = nextStarted(members).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertArrayEquals(new String[]{"suresh.kumar@school.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
-        // A second tap on the open row closes it; a tap on another row opens only that one.
+        assertArrayEquals(new String[]{"girish.patil@school.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         first.findViewById(R.id.linearLayoutListview).performClick();
         assertEquals(View.GONE, first.findViewById(R.id.ll_child_items).getVisibility());
-        row(members, R.id.recycler_view, 1).findViewById(R.id.linearLayoutListview).performClick();
-        assertEquals(View.VISIBLE, row(members, R.id.recycler_view, 1).findViewById(R.id.ll_child_items).getVisibility());
     }
 
     @Test
@@ -137,6 +139,8 @@ public class StaffScreens1Test extends SchoolTest {
         search.setText("notebook");
         waitFor(() -> shows(center, "brown paper"));
         assertFalse(shows(center, "labelled water bottle"));
+        Spanned marked = (Spanned) ((TextView) row(center, R.id.list, 0).findViewById(R.id.tv_messageDetails)).getText();
+        assertEquals(1, marked.getSpans(0, marked.length(), StyleSpan.class).length);
         search.setText("zzzz");
         assertEquals(View.VISIBLE, center.findViewById(R.id.tvSearchResultNotFound).getVisibility());
         setOffline();

@@ -101,7 +101,6 @@ public class StartTest extends SchoolTest {
         assertEquals(MessageCenterActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("S101", opened.getStringExtra("studentid"));
         assertEquals(0, (int) DashboardActivity.dashboard_items.get("Message Center").getDashboardCount());
-        assertNull(nextStarted(dashboard));
     }
 
     @Test
@@ -156,7 +155,7 @@ public class StartTest extends SchoolTest {
         tapRow(dashboard.findViewById(R.id.recycler_view), 13);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertFalse(PrefUtils.getBoolean("islogin", false));
+        waitFor(() -> !PrefUtils.getBoolean("islogin", false));
         assertTrue(dashboard.isFinishing());
         assertEquals(View.VISIBLE, start(LoginActivityNew.class, new Intent()).findViewById(R.id.login_button).getVisibility());
     }

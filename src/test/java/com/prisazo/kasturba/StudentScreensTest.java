@@ -21,6 +21,7 @@ import com.prisazo.kasturba.activity.PhotoAlbumActivity;
 import com.prisazo.kasturba.activity.StaffTimeTableActivity;
 import com.prisazo.kasturba.activity.TimeTableActivity;
 import com.prisazo.kasturba.activity.VisitorsDataActivity;
+import com.prisazo.kasturba.model.GalleryFavorite;
 import com.prisazo.kasturba.utils.PrefUtils;
 
 import org.junit.Test;
@@ -46,8 +47,14 @@ public class StudentScreensTest extends SchoolTest {
                 .putExtra("studentid", PrefUtils.getString("STUDENTUID", ""));
     }
 
-    private static CheckBox favourite(PhotoAlbumActivity activity, int row) {
-        return ((ListView) activity.findViewById(R.id.lv_photos)).getChildAt(row).findViewById(R.id.cb_favourite);
+    private static CheckBox favourite(ListView photos, int row) {
+        return photos.getChildAt(row).findViewById(R.id.cb_favourite);
+    }
+
+    private ListView photos(boolean offline) throws Exception {
+        ListView photos = start(PhotoAlbumActivity.class, new Intent()).findViewById(R.id.lv_photos);
+        waitFor(() -> photos.getChildCount() > (offline ? 0 : 1));
+        return photos;
     }
 
     @Test
@@ -87,17 +94,17 @@ public class StudentScreensTest extends SchoolTest {
     @Test
     public void galleryKeepsAFavouriteAndOfflineShowsTheFavourites() throws Exception {
         signIn("9000000001");
-        PhotoAlbumActivity first = start(PhotoAlbumActivity.class, new Intent());
-        waitFor(() -> shows(first, "Relay race"));
-        favourite(first, 1).performClick();
-        PhotoAlbumActivity again = start(PhotoAlbumActivity.class, new Intent());
-        waitFor(() -> shows(again, "Relay race"));
-        assertTrue(favourite(again, 1).isChecked());
-        assertFalse(favourite(again, 0).isChecked());
+        ListView first = photos(false);
+        String marked = ((GalleryFavorite) first.getItemAtPosition(0)).getImagename();
+        String other = ((GalleryFavorite) first.getItemAtPosition(1)).getImagename();
+        favourite(first, 0).performClick();
+        ListView again = photos(false);
+        assertTrue(favourite(again, 0).isChecked());
+        assertFalse(favourite(again, 1).isChecked());
         setOffline();
-        PhotoAlbumActivity offline = start(PhotoAlbumActivity.class, new Intent());
-        waitFor(() -> shows(offline, "Relay race"));
-        assertFalse(shows(offline, "Prize distribution"));
+        ListView offline = photos(true);
+        assertTrue(shows(offline, marked));
+        assertFalse(shows(offline, other));
     }
 
     @Test

@@ -67,7 +67,10 @@ public class CollegeAttendenceActivity extends AppCompatActivity {
                         ((TextView) row.findViewById(R.id.tv_college_date)).setText(attendance.getDate());
                         ((TextView) row.findViewById(R.id.tv_college_subject)).setText("Period " + attendance.getPeriod()
                                 + "   " + attendance.getSubject());
-                        ((TextView) row.findViewById(R.id.tv_college_status)).setText("1".equals(attendance.getStatus()) ? "Present" : "Absent");
+                        // The status is "1"/"0", or already the word.
+                        String status = attendance.getStatus();
+                        ((TextView) row.findViewById(R.id.tv_college_status)).setText("1".equals(status) ? "Present"
+                                : "0".equals(status) ? "Absent" : status);
                         return row;
                     }
                 });

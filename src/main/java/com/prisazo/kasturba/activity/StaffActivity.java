@@ -33,20 +33,15 @@ public class StaffActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView tv_title = toolbar.findViewById(R.id.toolbar_title);
         tv_title.setText(categoryname);
-        showList();
     }
 
     /**
-     * Coming back from a screen opened here (attendance taken, home work added, a message sent)
-     * reads the list again, so it shows the new counts and messages.
+     * The list is (re)built on every start, so coming back from a screen opened here (attendance
+     * taken, home work added, a message sent) reads it again with the new counts and messages.
      */
     @Override
-    protected void onRestart() {
-        super.onRestart();
-        showList();
-    }
-
-    private void showList() {
+    protected void onStart() {
+        super.onStart();
         Fragment fragment;
         switch (categoryname) {
             case "Staff Attendance":
