@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * status is "1" (present) or "0".
+ * status is "Present" or "Absent".
  */
 public class Viewattendancecollege {
 
