@@ -4,9 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.prisazo.kasturba.activity.LoginActivityNew;
 
 import com.prisazo.kasturba.utils.MainApplication;
 import com.prisazo.kasturba.utils.PrefUtils;
@@ -57,6 +63,35 @@ public abstract class SchoolTest {
             Thread.sleep(20);
         }
         fail("condition not met in time");
+    }
+
+    protected LoginActivityNew typeAndSignIn(String phone) {
+        LoginActivityNew login = start(LoginActivityNew.class, new Intent());
+        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+        login.findViewById(R.id.login_button).performClick();
+        return login;
+    }
+
+    /** Signs in through the login screen, as a user does. */
+    protected void signIn(String phone) throws Exception {
+        typeAndSignIn(phone);
+        waitFor(() -> PrefUtils.getBoolean("islogin", false));
+    }
+
+    /** Scrolls the list to the row at this adapter position and lays it out. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    protected static void tapRow(RecyclerView list, int position) {
+        View row = row(list, position);
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
     }
 
     protected void setOffline() {

@@ -46,11 +46,9 @@ public class StaffAttendanceHomeWorkTest extends SchoolTest {
 
     private NetworkInfo network;
 
-    private void signIn(String phone) throws Exception {
-        LoginActivityNew login = start(LoginActivityNew.class, new Intent());
-        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
-        login.findViewById(R.id.login_button).performClick();
-        waitFor(() -> PrefUtils.getBoolean("islogin", false));
+    @Override
+    protected void signIn(String phone) throws Exception {
+        super.signIn(phone);
         network = connectivity().getActiveNetworkInfo();
     }
 

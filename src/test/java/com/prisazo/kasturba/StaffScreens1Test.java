@@ -31,13 +31,6 @@ import static org.junit.Assert.assertTrue;
 
 public class StaffScreens1Test extends SchoolTest {
 
-    private void signIn(String phone) throws Exception {
-        LoginActivityNew login = start(LoginActivityNew.class, new Intent());
-        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
-        login.findViewById(R.id.login_button).performClick();
-        waitFor(() -> PrefUtils.getBoolean("islogin", false));
-    }
-
     private static Intent menu(String categoryname) {
         return new Intent().putExtra("categoryname", categoryname);
     }

@@ -3,9 +3,7 @@ package com.prisazo.kasturba;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -29,34 +27,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends SchoolTest {
-
-    private LoginActivityNew typeAndSignIn(String phone) {
-        LoginActivityNew login = start(LoginActivityNew.class, new Intent());
-        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
-        login.findViewById(R.id.login_button).performClick();
-        return login;
-    }
-
-    private void signIn(String phone) throws Exception {
-        typeAndSignIn(phone);
-        waitFor(() -> PrefUtils.getBoolean("islogin", false));
-    }
-
-    /** Scrolls the list to the row at this adapter position and lays it out. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static void tapRow(RecyclerView list, int position) {
-        View row = row(list, position);
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
-    }
 
     @Test
     public void signInOpensTheDashboardAndASignedInUserGoesStraightThere() throws Exception {

@@ -33,13 +33,6 @@ import static org.junit.Assert.assertTrue;
 
 public class StudentScreensTest extends SchoolTest {
 
-    private void signIn(String phone) throws Exception {
-        LoginActivityNew login = start(LoginActivityNew.class, new Intent());
-        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
-        login.findViewById(R.id.login_button).performClick();
-        waitFor(() -> PrefUtils.getBoolean("islogin", false));
-    }
-
     /** The extras the dashboard's tiles send. */
     private static Intent classIntent() {
         return new Intent().putExtra("standard", PrefUtils.getString("student_Standard", ""))
