@@ -8,7 +8,10 @@ import android.widget.TextView;
 import com.prisazo.kasturba.activity.ConsolidatedDataActivity;
 import com.prisazo.kasturba.activity.DashboardActivity;
 import com.prisazo.kasturba.activity.DisclaimerActivity;
+import com.prisazo.kasturba.activity.ExamActivity;
 import com.prisazo.kasturba.activity.LoginActivityNew;
+import com.prisazo.kasturba.activity.StaffActivity;
+import com.prisazo.kasturba.activity.TimeTableActivity;
 import com.prisazo.kasturba.database.DatabaseHelper;
 import com.prisazo.kasturba.utils.MainApplication;
 
@@ -92,5 +95,19 @@ public class StaffDashboardTest extends SchoolTest {
         assertEquals("Terms and Conditions", tabs.getTabAt(2).getText().toString());
         tabs.getTabAt(2).select();
         assertTrue(shows(disclaimer, "Terms"));
+    }
+
+    @Test
+    public void aClassRowOfTheStaffTimeTableOpensItsWeekAndItsExamTimetable() throws Exception {
+        signIn("9100000003");
+        StaffActivity classes = start(StaffActivity.class, new Intent().putExtra("categoryname", "Time Table"));
+        RecyclerView list = classes.findViewById(R.id.list);
+        waitFor(() -> list.getChildAt(0) != null);
+        list.getChildAt(0).findViewById(R.id.linearLayoutAddUser).performClick();
+        TimeTableActivity week = start(TimeTableActivity.class, nextStarted(classes));
+        waitFor(() -> shows(week, "Period 1"));
+        list.getChildAt(0).findViewById(R.id.linearLayoutViewUser).performClick();
+        ExamActivity exams = start(ExamActivity.class, nextStarted(classes));
+        waitFor(() -> shows(exams, "Total Marks"));
     }
 }
