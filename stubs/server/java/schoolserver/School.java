@@ -75,7 +75,7 @@ class School {
             case "exam": return wrap("exam", exams(s(req, "standard"), s(req, "division")));
             case "stafftimetable": return week(null, null, s(req, "staff_id"), date(s(req, "date")));
             case "timetable": return week(s(req, "standard"), s(req, "division"), null, today);
-            case "datum": return datum(s(req, "staffsection"));
+            case "datum": return datum();
             case "fees": return fees(student(s(req, "uid")));
             case "result": return wrap("result", results(student(s(req, "uid"))));
             case "allclassattendance": return wrap("all_class", allClasses(s(req, "staff_type")));
@@ -166,7 +166,9 @@ class School {
                 if (marks != null && marks.has(s(ex, "exam_name")) && !date(s(ex, "end_date")).isBefore(today.minusDays(30))) recent++;
             }
             counts.put("Report Card", recent);
-            counts.put("Fee Details", fees(st).getAsJsonArray("fees_due").size());
+            int dues = 0;
+            for (JsonObject d : objects(fees(st).getAsJsonArray("fees_due"))) if (!s(d, "due_type").equals("null")) dues++;
+            counts.put("Fee Details", dues);
         }
         JsonArray tiles = new JsonArray();
         for (Map.Entry<String, Integer> e : counts.entrySet()) {
@@ -233,8 +235,10 @@ class School {
                     row.addProperty("end_time", time.get(2).getAsString());
                     JsonObject teacher = staff(slot[1]);
                     row.addProperty("staff_name", teacher == null ? "" : s(teacher, "staff_name"));
-                    row.addProperty("standard", s(cls, "standard"));
-                    row.addProperty("division", s(cls, "division"));
+                    if (staffId != null) {
+                        row.addProperty("standard", s(cls, "standard"));
+                        row.addProperty("division", s(cls, "division"));
+                    }
                     list.add(row);
                 }
             }
@@ -291,9 +295,19 @@ class School {
                 due.add(row);
             }
         }
+        // The app reads "nothing here" as one entry whose type and amount are the text "null".
+        if (due.size() == 0) due.add(nothing("due_type", "due_amount"));
+        if (paid.size() == 0) paid.add(nothing("fees_type", "paid_amount"));
         JsonObject o = new JsonObject();
         o.add("fees_due", due);
         o.add("fees_paid", paid);
+        return o;
+    }
+
+    private static JsonObject nothing(String typeKey, String amountKey) {
+        JsonObject o = new JsonObject();
+        o.addProperty(typeKey, "null");
+        o.addProperty(amountKey, "null");
         return o;
     }
 
@@ -303,7 +317,10 @@ class School {
         JsonArray list = data.getAsJsonObject("fees_paid").getAsJsonArray(s(st, "uid"));
         for (JsonElement e : list == null ? new JsonArray() : list) {
             JsonObject row = new JsonObject();
-            for (int i = 0; i < keys.length; i++) row.addProperty(keys[i], e.getAsJsonArray().get(i).getAsString());
+            for (int i = 0; i < keys.length; i++) {
+                String value = e.getAsJsonArray().get(i).getAsString();
+                if (!value.isEmpty()) row.addProperty(keys[i], value);
+            }
             rows.add(row);
         }
         return rows;
@@ -342,10 +359,11 @@ class School {
         Map<YearMonth, int[]> months = new LinkedHashMap<>();
         if (st != null) {
             for (LocalDate d = date(s(data, "term_start")); !d.isAfter(today); d = d.plusDays(1)) {
-                if (!schoolDay(d)) continue;
+                String mark = dayStatus(s(st, "uid"), s(st, "student_standard"), s(st, "student_division"), d);
+                if (!schoolDay(d) && mark == null) continue;
                 int[] c = months.computeIfAbsent(YearMonth.from(d), k -> new int[2]);
                 c[0]++;
-                if (!"0".equals(dayStatus(s(st, "uid"), s(st, "student_standard"), s(st, "student_division"), d))) c[1]++;
+                if (!"0".equals(mark)) c[1]++;
             }
         }
         JsonArray out = new JsonArray();
@@ -389,10 +407,9 @@ class School {
 
     private JsonObject addAttendance(JsonObject req) {
         String std = s(req, "standard");
-        JsonElement raw = req.get("attendance_status");
         JsonObject status;
         try {
-            status = raw != null && raw.isJsonObject() ? raw.getAsJsonObject() : JsonParser.parseString(s(req, "attendance_status")).getAsJsonObject();
+            status = JsonParser.parseString(s(req, "attendance_status")).getAsJsonObject();
         } catch (RuntimeException e) {
             return status(0, "attendance_status must be a JSON object of uid to \"1\" or \"0\"");
         }
@@ -496,7 +513,7 @@ class School {
         o.addProperty("student_uid", uid);
         o.addProperty("student_first_name", name);
         o.addProperty("student_father_phone", fatherPhone);
-        o.addProperty("student_status", "0".equals(mark) ? "0" : "1");
+        o.addProperty("student_status", "1");
         o.addProperty("student_attendance", mark == null ? "Not taken" : mark.equals("1") ? "Present" : "Absent");
         o.addProperty("student_phone", phone);
         o.addProperty("student_email", email);
@@ -505,13 +522,12 @@ class School {
         return o;
     }
 
-    private JsonObject datum(String section) {
+    private JsonObject datum() {
         int students = 0, present = 0, absent = 0, staffCount = 0, staffPresent = 0, staffAbsent = 0;
         long total = 0, paid = 0, concession = 0, collected = 0;
-        boolean filter = section.equals("1") || section.equals("2");
         for (JsonObject st : objects(data.getAsJsonArray("students"))) {
             JsonObject cls = classOf(s(st, "student_standard"), s(st, "student_division"));
-            if (cls == null || filter && !s(cls, "staff_type").equals(section)) continue;
+            if (cls == null) continue;
             students++;
             String mark = studentToday(st);
             if ("1".equals(mark)) present++;
@@ -525,7 +541,6 @@ class School {
             if (!c.isEmpty()) concession += Integer.parseInt(c);
         }
         for (JsonObject sf : objects(data.getAsJsonArray("staff"))) {
-            if (filter && !s(sf, "staff_type").equals(section)) continue;
             staffCount++;
             String mark = staffToday(s(sf, "staff_id"));
             if ("1".equals(mark)) staffPresent++;

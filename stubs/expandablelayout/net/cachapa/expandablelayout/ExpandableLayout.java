@@ -36,10 +36,6 @@ public class ExpandableLayout extends FrameLayout {
     private ValueAnimator animator;
     private OnExpansionUpdateListener listener;
 
-    public ExpandableLayout(Context context) {
-        this(context, null);
-    }
-
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVisibility(GONE);
@@ -53,32 +49,16 @@ public class ExpandableLayout extends FrameLayout {
         }
     }
 
-    public int getState() {
-        return state;
-    }
-
     public boolean isExpanded() {
         return state == State.EXPANDING || state == State.EXPANDED;
-    }
-
-    public void toggle() {
-        setExpanded(!isExpanded(), true);
     }
 
     public void expand() {
         setExpanded(true, true);
     }
 
-    public void expand(boolean animate) {
-        setExpanded(true, animate);
-    }
-
     public void collapse() {
         setExpanded(false, true);
-    }
-
-    public void collapse(boolean animate) {
-        setExpanded(false, animate);
     }
 
     public void setExpanded(boolean expand, boolean animate) {

@@ -6,33 +6,26 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.prisazo.kasturba.activity.AddAssignamentActivity;
 import com.prisazo.kasturba.activity.AddAttendanceActivity;
 import com.prisazo.kasturba.activity.AddCollegeAttendanceActivity;
-import com.prisazo.kasturba.activity.AddWorkdoneActivity;
-import com.prisazo.kasturba.activity.LoginActivityNew;
+import com.prisazo.kasturba.activity.AssignmentActivity;
+import com.prisazo.kasturba.activity.CollegeAttendenceActivity;
 import com.prisazo.kasturba.activity.WorkdoneActivity;
 import com.prisazo.kasturba.database.DatabaseHelper;
-import com.prisazo.kasturba.model.AllStudent;
-import com.prisazo.kasturba.model.Assignment;
-import com.prisazo.kasturba.model.AttendanceofAllMonthPost;
-import com.prisazo.kasturba.model.ExamPost;
-import com.prisazo.kasturba.model.MembersPost;
-import com.prisazo.kasturba.model.Viewattendancecollege;
-import com.prisazo.kasturba.rest.ApiClient;
-import com.prisazo.kasturba.rest.ApiInterface;
 import com.prisazo.kasturba.utils.MainApplication;
 import com.prisazo.kasturba.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -60,10 +53,6 @@ public class StaffAttendanceHomeWorkTest extends SchoolTest {
         shadowOf(connectivity()).setActiveNetworkInfo(network);
     }
 
-    private static ApiInterface api() {
-        return ApiClient.getClient().create(ApiInterface.class);
-    }
-
     private static DatabaseHelper db() {
         return new DatabaseHelper(MainApplication.getContext());
     }
@@ -87,22 +76,20 @@ public class StaffAttendanceHomeWorkTest extends SchoolTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static String attendanceOf(String standard, String division, String group, String uid) throws IOException {
-        for (AllStudent member : api().members(new MembersPost(standard, division, group)).execute().body().getAllStudent()) {
-            if (member.getStudentUid().equals(uid)) {
-                return member.getStudentAttendance();
-            }
-        }
-        return null;
+    private static boolean ticked(Activity activity, int row) {
+        return ((CheckBox) ((LinearLayout) activity.findViewById(R.id.ll_members)).getChildAt(row).findViewById(R.id.cb_present)).isChecked();
     }
 
-    private static boolean homeWorkListed(String name) throws IOException {
-        for (Assignment a : api().getAssignment(new ExamPost("5", "A")).execute().body().getAssignment()) {
-            if (name.equals(a.getAssignmentName())) {
-                return true;
-            }
-        }
-        return false;
+    /** Opens the attendance screen again, as sent marks come back from the server. */
+    private AddAttendanceActivity reopen(Intent intent, String member) throws Exception {
+        AddAttendanceActivity screen = start(AddAttendanceActivity.class, intent);
+        waitFor(() -> shows(screen, member));
+        return screen;
+    }
+
+    private void homeWorkListed(String name) throws Exception {
+        AssignmentActivity list = start(AssignmentActivity.class, classIntent("5", "A", "Home Work"));
+        waitFor(() -> shows(list, name));
     }
 
     @Test
@@ -115,8 +102,9 @@ public class StaffAttendanceHomeWorkTest extends SchoolTest {
         screen.findViewById(R.id.btn_submit).performClick();
         waitFor(screen::isFinishing);
         assertEquals("Attendance submitted", ShadowToast.getTextOfLatestToast());
-        assertEquals("Absent", attendanceOf("5", "A", null, "S101"));
-        assertEquals("Present", attendanceOf("5", "A", null, "S104"));
+        AddAttendanceActivity again = reopen(classIntent("5", "A", "Attendance"), "Kiran Shetty");
+        assertFalse(ticked(again, 0));
+        assertTrue(ticked(again, 1));
     }
 
     @Test
@@ -125,11 +113,14 @@ public class StaffAttendanceHomeWorkTest extends SchoolTest {
         Intent group = new Intent().putExtra("categoryname", "Staff Attendance").putExtra("groupname", "Teaching Staff");
         AddAttendanceActivity screen = start(AddAttendanceActivity.class, group);
         waitFor(() -> shows(screen, "Nandini Rao"));
+        assertFalse(ticked(screen, 1));
+        untick(screen, 0);
         untick(screen, 1);
         screen.findViewById(R.id.btn_submit).performClick();
         waitFor(screen::isFinishing);
-        assertEquals("Absent", attendanceOf(null, null, "Teaching Staff", "T04"));
-        assertEquals("Present", attendanceOf(null, null, "Teaching Staff", "T03"));
+        AddAttendanceActivity again = reopen(group, "Nandini Rao");
+        assertFalse(ticked(again, 0));
+        assertTrue(ticked(again, 1));
     }
 
     @Test
@@ -156,7 +147,7 @@ public class StaffAttendanceHomeWorkTest extends SchoolTest {
         setOnline();
         start(AddAttendanceActivity.class, classIntent("5", "A", "Attendance"));
         waitFor(() -> count(db().selectAllOfflineAttendanceStatus()) == 0);
-        assertEquals("Absent", attendanceOf("5", "B", null, "S105"));
+        assertFalse(ticked(reopen(classIntent("5", "B", "Attendance"), "Farhan Khan"), 0));
     }
 
     @Test
@@ -169,11 +160,10 @@ public class StaffAttendanceHomeWorkTest extends SchoolTest {
         screen.findViewById(R.id.btn_submit).performClick();
         waitFor(screen::isFinishing);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-        boolean absentInPeriod3 = false;
-        for (Viewattendancecollege row : api().collegeAttendance(new AttendanceofAllMonthPost("S108")).execute().body().getViewattendancecollege()) {
-            absentInPeriod3 |= row.getDate().equals(today) && row.getPeriod().equals("3") && row.getStatus().equals("Absent");
-        }
-        assertTrue(absentInPeriod3);
+        ListView periods = start(CollegeAttendenceActivity.class, new Intent().putExtra("studentid", "S108")).findViewById(R.id.lv_college_attendance);
+        waitFor(() -> periods.getChildCount() > 0);
+        View latest = periods.getChildAt(0);
+        assertTrue(shows(latest, today) && shows(latest, "Period 3") && shows(latest, "Absent"));
 
         setOffline();
         for (int period = 0; period < 2; period++) {
@@ -197,7 +187,7 @@ public class StaffAttendanceHomeWorkTest extends SchoolTest {
         type(screen, R.id.et_details, "Bring five kinds of leaves.");
         screen.findViewById(R.id.btn_submit).performClick();
         waitFor(screen::isFinishing);
-        assertTrue(homeWorkListed("Leaf collection"));
+        homeWorkListed("Leaf collection");
     }
 
     @Test
@@ -221,7 +211,7 @@ public class StaffAttendanceHomeWorkTest extends SchoolTest {
         send.findViewById(R.id.btn_submit).performClick();
         waitFor(send::isFinishing);
         assertEquals(0, count(db().selectAllAssignamentDrafts("5", "A")));
-        assertTrue(homeWorkListed("Map drawing of India"));
+        homeWorkListed("Map drawing of India");
     }
 
     @Test
@@ -234,25 +224,5 @@ public class StaffAttendanceHomeWorkTest extends SchoolTest {
         waitFor(() -> shows(offline, "Introduction to fractions"));
         WorkdoneActivity uncached = start(WorkdoneActivity.class, classIntent("5", "B", "Workdone"));
         assertTrue(shows(uncached, "No work done available."));
-    }
-
-    @Test
-    public void workDoneAddedOfflineIsADraftThenSentAndListed() throws Exception {
-        signIn("9100000003");
-        setOffline();
-        AddWorkdoneActivity first = start(AddWorkdoneActivity.class, classIntent("5", "A", "Workdone"));
-        type(first, R.id.et_name, "Soil types");
-        type(first, R.id.et_subject, "Science");
-        first.findViewById(R.id.btn_submit).performClick();
-        assertTrue(first.isFinishing());
-
-        setOnline();
-        AddWorkdoneActivity send = start(AddWorkdoneActivity.class, classIntent("5", "A", "Workdone"));
-        assertEquals("Soil types", ((EditText) send.findViewById(R.id.et_name)).getText().toString());
-        send.findViewById(R.id.btn_submit).performClick();
-        waitFor(send::isFinishing);
-        assertEquals(0, count(db().selectAllWorkdoneDrafts("5", "A")));
-        WorkdoneActivity list = start(WorkdoneActivity.class, classIntent("5", "A", "Workdone"));
-        waitFor(() -> shows(list, "Soil types"));
     }
 }

@@ -94,7 +94,7 @@ public class StaffDashboardTest extends SchoolTest {
         assertEquals("Privacy Policy", tabs.getTabAt(1).getText().toString());
         assertEquals("Terms and Conditions", tabs.getTabAt(2).getText().toString());
         tabs.getTabAt(2).select();
-        assertTrue(shows(disclaimer, "Terms"));
+        assertTrue(shows(disclaimer, "General Terms and Conditions For Online-Payments"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.EditText;
+import android.widget.Switch;
 
 import com.prisazo.kasturba.activity.AllStudentDetailActivity;
 import com.prisazo.kasturba.activity.ComposeMessageActivity;
@@ -66,6 +67,7 @@ public class StaffScreens1Test extends SchoolTest {
         assertEquals("5", open.getStringExtra("standard"));
         AllStudentDetailActivity members = start(AllStudentDetailActivity.class, open);
         waitFor(() -> shows(members, "Kiran Shetty"));
+        assertTrue(((Switch) row(members, R.id.recycler_view, 2).findViewById(R.id.switch_active_inactive)).isChecked());
         View first = row(members, R.id.recycler_view, 0);
         first.findViewById(R.id.linearLayoutListview).performClick();
         assertEquals(View.VISIBLE, first.findViewById(R.id.ll_child_items).getVisibility());

@@ -1,11 +1,14 @@
 package com.prisazo.kasturba;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.prisazo.kasturba.activity.DashboardActivity;
 import com.prisazo.kasturba.activity.FeeDetailsActivity;
@@ -14,6 +17,7 @@ import com.prisazo.kasturba.activity.MessageCenterActivity;
 import com.prisazo.kasturba.activity.ProfileActivity;
 import com.prisazo.kasturba.activity.ReportCardActivity;
 import com.prisazo.kasturba.activity.Admin_singleStudentAttendenceActivity;
+import com.prisazo.kasturba.fragment.AttendanceFragment;
 import com.prisazo.kasturba.utils.PrefUtils;
 
 import org.junit.Test;
@@ -106,16 +110,48 @@ public class StartTest extends SchoolTest {
         waitFor(() -> shows(messages, "labelled water bottle"));
         Admin_singleStudentAttendenceActivity attendance = start(Admin_singleStudentAttendenceActivity.class, new Intent());
         waitFor(() -> shows(attendance, "%"));
+        assertEquals(3, absentDays(attendance));
         ReportCardActivity report = start(ReportCardActivity.class, new Intent().putExtra("categoryname", "Report Card"));
         waitFor(() -> shows(report, "Unit Test 1"));
         FeeDetailsActivity fees = start(FeeDetailsActivity.class, new Intent());
         waitFor(() -> shows(fees, "Tuition Fee"));
+        assertEquals("-", text(fees, R.id.tvinstrumentationnumber));
 
         setOffline();
         assertTrue(shows(start(Admin_singleStudentAttendenceActivity.class, new Intent()), "%"));
         assertTrue(shows(start(ReportCardActivity.class, new Intent()), "Unit Test 1"));
         assertTrue(shows(start(FeeDetailsActivity.class, new Intent()), "Tuition Fee"));
         assertTrue(shows(start(MessageCenterActivity.class, new Intent()), "No Messages to display"));
+    }
+
+    @Test
+    public void aStudentWhoPaidNothingSeesTheDuesAndTheTotals() throws Exception {
+        signIn("9000000021");
+        FeeDetailsActivity fees = start(FeeDetailsActivity.class, new Intent());
+        waitFor(() -> shows(fees, "Tuition Fee"));
+        assertEquals("0", text(fees, R.id.paidfees));
+        assertEquals("12000", text(fees, R.id.outstandingfees));
+        assertEquals("12000", text(fees, R.id.totalFees));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Days absent over every month the attendance tab lists ("Present X of Y days"). */
+    private static int absentDays(Admin_singleStudentAttendenceActivity activity) {
+        RecyclerView list = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AttendanceFragment) {
+                list = f.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        int absent = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            String[] days = ((TextView) row(list, i).findViewById(R.id.attendance_days)).getText().toString().split(" ");
+            absent += Integer.parseInt(days[3]) - Integer.parseInt(days[1]);
+        }
+        return absent;
     }
 
     @Test

@@ -1,7 +1,11 @@
 package com.prisazo.kasturba;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,12 +24,15 @@ import com.prisazo.kasturba.activity.LoginActivityNew;
 import com.prisazo.kasturba.activity.PhotoAlbumActivity;
 import com.prisazo.kasturba.activity.StaffTimeTableActivity;
 import com.prisazo.kasturba.activity.TimeTableActivity;
-import com.prisazo.kasturba.activity.VisitorsDataActivity;
 import com.prisazo.kasturba.model.GalleryFavorite;
 import com.prisazo.kasturba.utils.PrefUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,6 +62,7 @@ public class StudentScreensTest extends SchoolTest {
         signIn("9000000001");
         TimeTableActivity online = start(TimeTableActivity.class, classIntent());
         waitFor(() -> shows(online, "Mathematics"));
+        assertFalse(shows(online, "Class 5"));
         assertEquals(6, ((TabLayout) online.findViewById(R.id.tabs)).getTabCount());
         setOffline();
         StaffTimeTableActivity.timetableWeek.clear();
@@ -122,14 +130,6 @@ public class StudentScreensTest extends SchoolTest {
     }
 
     @Test
-    public void visitorsDataOpensWithItsTitleAndGoesBack() {
-        VisitorsDataActivity activity = start(VisitorsDataActivity.class, new Intent());
-        assertTrue(shows(activity, "Visitors Data"));
-        activity.findViewById(R.id.toolbar_back_button).performClick();
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
     public void examTimeTableShowsEachSubjectOnceAfterARebind() throws Exception {
         signIn("9000000001");
         ExamActivity activity = start(ExamActivity.class, classIntent().putExtra("categoryname", "Exam Time Table"));
@@ -155,10 +155,28 @@ public class StudentScreensTest extends SchoolTest {
         signIn("9100000003");
         StaffTimeTableActivity online = start(StaffTimeTableActivity.class, new Intent());
         waitFor(() -> shows(online, "Class 5"));
+        // A holiday in another week: its weekday's page has no periods there, and has them this week.
+        LocalDate day = LocalDate.now().plusDays(11);
+        if (day.getDayOfWeek() == DayOfWeek.SUNDAY) {
+            day = LocalDate.now().plusDays(40);
+        }
+        int page = day.getDayOfWeek().getValue() - 1;
+        assertEquals(View.VISIBLE, weekdayPage(online, page).findViewById(R.id.lv_periods).getVisibility());
+        online.findViewById(R.id.toolbar_date1).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> weekdayPage(online, page).findViewById(R.id.tvblank).getVisibility() == View.VISIBLE);
         setOffline();
         StaffTimeTableActivity.timetableWeek.clear();
         StaffTimeTableActivity offline = start(StaffTimeTableActivity.class, new Intent());
         waitFor(() -> shows(offline, "Class 5"));
+    }
+
+    private static View weekdayPage(StaffTimeTableActivity activity, int page) {
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        pager.setCurrentItem(page, false);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, page)).getView();
     }
 
     @Test

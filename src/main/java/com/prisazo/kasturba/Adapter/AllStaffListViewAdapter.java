@@ -171,7 +171,7 @@ public class AllStaffListViewAdapter extends RecyclerView.Adapter<AllStaffListVi
                 public void onClick(View view) {
                     // ACTION_SEND with type text/plain goes through a chooser. If no app can
                     // handle it, a toast is shown instead of a crash.
-                    String emailId = (String) view.getTag(R.string.KEY_EMAIL);
+                    String emailId = view.getTag(R.string.KEY_EMAIL).toString();
                     Intent Email = new Intent(Intent.ACTION_SEND);
                     Email.setType("text/plain");
                     Email.putExtra(Intent.EXTRA_EMAIL, new String[]{emailId});

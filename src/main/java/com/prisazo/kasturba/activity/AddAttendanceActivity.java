@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -42,9 +43,9 @@ import retrofit2.Response;
 
 /**
  * Takes today's attendance of a class (standard and division extras) or of a staff group
- * (groupname extra). Every member is present until unticked. Offline, or when sending fails, the
- * marks are queued in standardattendance with Constant.OFFLINE; the queue is sent the next time
- * this screen opens online.
+ * (groupname extra). Each box starts from the member's mark for today (present when none).
+ * Offline, or when sending fails, the marks are queued in standardattendance with
+ * Constant.OFFLINE; the queue is sent the next time this screen opens online.
  */
 public class AddAttendanceActivity extends AppCompatActivity {
 
@@ -110,7 +111,8 @@ public class AddAttendanceActivity extends AppCompatActivity {
                             if (databaseHelper.updateAllStudentDetails(member, standard, division) < 1) {
                                 databaseHelper.insertAllStudentDetails(member, standard, division);
                             }
-                            addMember(member.getStudentUid(), member.getStudentRollNumber(), member.getStudentFirstName());
+                            addMember(member.getStudentUid(), member.getStudentRollNumber(), member.getStudentFirstName(),
+                                    member.getStudentAttendance());
                         }
                         showBlankIfEmpty();
                     } catch (Exception e) {
@@ -149,18 +151,25 @@ public class AddAttendanceActivity extends AppCompatActivity {
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
             addMember(cursor.getString(cursor.getColumnIndex("rollnum")),
                     cursor.getString(cursor.getColumnIndex("serialnum")),
-                    cursor.getString(cursor.getColumnIndex("name")));
+                    cursor.getString(cursor.getColumnIndex("name")),
+                    cursor.getString(cursor.getColumnIndex("attendancestaus")));
         }
         cursor.close();
         showBlankIfEmpty();
     }
 
-    private void addMember(String uid, String rollNumber, String name) {
+    private void addMember(String uid, String rollNumber, String name, String attendance) {
         View row = getLayoutInflater().inflate(R.layout.row_attendance_member, llMembers, false);
         TextView tvName = row.findViewById(R.id.tv_member_name);
         tvName.setText(rollNumber == null || rollNumber.isEmpty() ? name : rollNumber + ". " + name);
         CheckBox cbPresent = row.findViewById(R.id.cb_present);
-        cbPresent.setOnCheckedChangeListener((button, checked) -> button.setText(checked ? "Present" : "Absent"));
+        cbPresent.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                button.setText(checked ? "Present" : "Absent");
+            }
+        });
+        cbPresent.setChecked(!"Absent".equals(attendance));
         llMembers.addView(row);
         memberUids.add(uid);
     }

@@ -86,8 +86,7 @@ public class StaffTimeTableActivity extends AppCompatActivity {
 
     /**
      * The network request is built from the picked day's week, and the result goes into the shared
-     * map and the cache. This listener does not rebuild the adapter; it only replaces map entries
-     * and moves the pager.
+     * map and the cache, the pages are rebuilt from it and the pager moves to the picked day.
      */
     private DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -121,6 +120,7 @@ public class StaffTimeTableActivity extends AppCompatActivity {
                                 timetableWeek.put("Thursday", response.body().getTHURSDAY());
                                 timetableWeek.put("Friday", response.body().getFRIDAY());
                                 timetableWeek.put("Saturday", response.body().getSATURDAY());
+                                setupViewPager(viewPager);
                                 try {
                                         Cursor cursor = databaseHelper.selectAllOfflineStaffTimetable(tdate, staff_id);
                                         // One row per staff id and week-start date: insert the

@@ -102,10 +102,6 @@ public class AllStudent {
         return studentEmail;
     }
 
-    public void setStudentEmail(String studentEmail) {
-        this.studentEmail = studentEmail;
-    }
-
     public String getStudentStandard() {
         return studentStandard;
     }

@@ -33,10 +33,6 @@ public class Assignment {
     @Expose
     private String details;
 
-    public String getAssignmentId() {
-        return assignmentId;
-    }
-
     public String getStandard() {
         return standard;
     }

@@ -24,23 +24,12 @@ public class MessageCategory {
     @Expose
     private List<StudentInfo> studentDetails = new ArrayList<>();
 
-    public MessageCategory() {
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getStandard() {
         return standard;
-    }
-
-    public void setStandard(String standard) {
-        this.standard = standard;
     }
 
     public Boolean getSelected() {
@@ -53,9 +42,5 @@ public class MessageCategory {
 
     public List<StudentInfo> getStudentDetails() {
         return studentDetails;
-    }
-
-    public void setStudentDetails(List<StudentInfo> studentDetails) {
-        this.studentDetails = studentDetails;
     }
 }

@@ -116,12 +116,4 @@ public class Staff {
     public String getStaffSection() {
         return staffSection;
     }
-
-    public String getStaffPhoto() {
-        return staffPhoto;
-    }
-
-    public String getStaffEmail() {
-        return staffEmail;
-    }
 }

@@ -18,14 +18,6 @@ public class StudentInfo {
     @Expose
     private Boolean selected = false;
 
-    public StudentInfo() {
-    }
-
-    public StudentInfo(String uid, String name) {
-        this.uid = uid;
-        this.name = name;
-    }
-
     public String getUid() {
         return uid;
     }

@@ -10,18 +10,8 @@ import android.widget.TextView;
  */
 public class MyTextViewWhite extends TextView {
 
-    public MyTextViewWhite(Context context) {
-        super(context);
-        setTextColor(Color.WHITE);
-    }
-
     public MyTextViewWhite(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setTextColor(Color.WHITE);
-    }
-
-    public MyTextViewWhite(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setTextColor(Color.WHITE);
     }
 }
