@@ -159,11 +159,19 @@ public class StaffAttendanceHomeWorkTest extends SchoolTest {
         untick(screen, 0);
         screen.findViewById(R.id.btn_submit).performClick();
         waitFor(screen::isFinishing);
+        AddCollegeAttendanceActivity next = start(AddCollegeAttendanceActivity.class, classIntent("11", "A", "Attendance"));
+        waitFor(() -> shows(next, "Arjun Menon"));
+        ((Spinner) next.findViewById(R.id.spinner_period)).setSelection(3);
+        untick(next, 1);
+        next.findViewById(R.id.btn_submit).performClick();
+        waitFor(next::isFinishing);
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         ListView periods = start(CollegeAttendenceActivity.class, new Intent().putExtra("studentid", "S108")).findViewById(R.id.lv_college_attendance);
-        waitFor(() -> periods.getChildCount() > 0);
+        waitFor(() -> periods.getChildCount() > 1);
         View latest = periods.getChildAt(0);
         assertTrue(shows(latest, today) && shows(latest, "Period 3") && shows(latest, "Absent"));
+        View fourth = periods.getChildAt(1);
+        assertTrue(shows(fourth, today) && shows(fourth, "Period 4") && shows(fourth, "Present"));
 
         setOffline();
         for (int period = 0; period < 2; period++) {

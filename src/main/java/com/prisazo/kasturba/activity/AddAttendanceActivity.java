@@ -145,6 +145,13 @@ public class AddAttendanceActivity extends AppCompatActivity {
         return databaseHelper.updateAttendanceStatus(post, division, Constant.OFFLINE);
     }
 
+    /**
+     * Whether a member's box starts ticked, from the member's mark for today.
+     */
+    protected boolean startsPresent(String attendance) {
+        return !"Absent".equals(attendance);
+    }
+
     private void showCached() {
         // The member cache keeps the uid in "rollnum" and the roll number in "serialnum".
         Cursor cursor = databaseHelper.selectAllStudent(standard, division);
@@ -169,7 +176,7 @@ public class AddAttendanceActivity extends AppCompatActivity {
                 button.setText(checked ? "Present" : "Absent");
             }
         });
-        cbPresent.setChecked(!"Absent".equals(attendance));
+        cbPresent.setChecked(startsPresent(attendance));
         llMembers.addView(row);
         memberUids.add(uid);
     }

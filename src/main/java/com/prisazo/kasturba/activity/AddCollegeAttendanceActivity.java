@@ -33,4 +33,10 @@ public class AddCollegeAttendanceActivity extends AddAttendanceActivity {
     protected long updateQueued(AddAttendancePost post) {
         return databaseHelper.updatePeriodViceAttendanceStatus(post, division, Constant.OFFLINE);
     }
+
+    // The member's mark is the day's, not this period's, so every period starts present.
+    @Override
+    protected boolean startsPresent(String attendance) {
+        return true;
+    }
 }
