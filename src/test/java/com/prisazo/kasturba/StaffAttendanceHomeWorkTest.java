@@ -153,18 +153,15 @@ public class StaffAttendanceHomeWorkTest extends SchoolTest {
     @Test
     public void collegeAttendanceIsForTheChosenPeriodAndQueuedPerPeriod() throws Exception {
         signIn("9100000007");
-        AddCollegeAttendanceActivity screen = start(AddCollegeAttendanceActivity.class, classIntent("11", "A", "Attendance"));
-        waitFor(() -> shows(screen, "Divya Hegde"));
-        ((Spinner) screen.findViewById(R.id.spinner_period)).setSelection(2);
-        untick(screen, 0);
-        screen.findViewById(R.id.btn_submit).performClick();
-        waitFor(screen::isFinishing);
-        AddCollegeAttendanceActivity next = start(AddCollegeAttendanceActivity.class, classIntent("11", "A", "Attendance"));
-        waitFor(() -> shows(next, "Arjun Menon"));
-        ((Spinner) next.findViewById(R.id.spinner_period)).setSelection(3);
-        untick(next, 1);
-        next.findViewById(R.id.btn_submit).performClick();
-        waitFor(next::isFinishing);
+        // Period 3 with Divya absent, then period 4 with Arjun absent.
+        for (int absentee = 0; absentee < 2; absentee++) {
+            AddCollegeAttendanceActivity screen = start(AddCollegeAttendanceActivity.class, classIntent("11", "A", "Attendance"));
+            waitFor(() -> shows(screen, "Arjun Menon"));
+            ((Spinner) screen.findViewById(R.id.spinner_period)).setSelection(2 + absentee);
+            untick(screen, absentee);
+            screen.findViewById(R.id.btn_submit).performClick();
+            waitFor(screen::isFinishing);
+        }
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         ListView periods = start(CollegeAttendenceActivity.class, new Intent().putExtra("studentid", "S108")).findViewById(R.id.lv_college_attendance);
         waitFor(() -> periods.getChildCount() > 1);
