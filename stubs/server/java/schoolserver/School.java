@@ -119,8 +119,9 @@ class School {
         }
         JsonObject o = new JsonObject();
         o.addProperty("message", students.size() + staff.size() > 0 ? 1 : 0);
-        o.add("student", students);
-        o.add("staff", staff);
+        // A list with no one in it is left out of the answer.
+        if (students.size() > 0) o.add("student", students);
+        if (staff.size() > 0) o.add("staff", staff);
         return o;
     }
 

@@ -66,13 +66,14 @@ public class StaffDashboardTest extends SchoolTest {
 
     @Test
     public void pullToRefreshRereadsTheProfilesAndBackTwiceLeaves() throws Exception {
-        DashboardActivity dashboard = dashboard("9000000001");
+        // A parent who is not on the staff: the answer has no staff list.
+        DashboardActivity dashboard = dashboard("9000000011");
         DatabaseHelper db = new DatabaseHelper(MainApplication.getContext());
         db.deleteAllProfile();
         dashboard.onRefresh();
         waitFor(() -> dashboard.isFinishing());
         assertEquals(DashboardActivity.class.getName(), nextStarted(dashboard).getComponent().getClassName());
-        assertEquals(2, db.selectAllProfile().getCount());
+        assertEquals(1, db.selectAllProfile().getCount());
 
         DashboardActivity again = start(DashboardActivity.class, new Intent());
         again.onBackPressed();

@@ -1,10 +1,12 @@
 package com.prisazo.kasturba;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -17,7 +19,11 @@ import com.prisazo.kasturba.activity.LoginActivityNew;
 import com.prisazo.kasturba.activity.MessageCenterActivitystaff;
 import com.prisazo.kasturba.activity.ProfileStaffActivity;
 import com.prisazo.kasturba.activity.StaffActivity;
+import com.prisazo.kasturba.database.DatabaseHelper;
+import com.prisazo.kasturba.utils.MainApplication;
 import com.prisazo.kasturba.utils.PrefUtils;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,6 +35,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 public class StaffScreens1Test extends SchoolTest {
 
@@ -123,6 +131,47 @@ public class StaffScreens1Test extends SchoolTest {
 
         controller.pause().stop().restart().start().resume();
         waitFor(() -> shows(center, "Staff meeting at 4 PM today"));
+    }
+
+    @Test
+    public void theStudentTabOpensOneClassAtATimeAndKeepsItsStudentsOnARebind() throws Exception {
+        signIn("9100000001");
+        ComposeMessageSelectionActivity select = start(ComposeMessageSelectionActivity.class, new Intent().putExtra("message", "Hello"));
+        waitFor(() -> row(select, R.id.recycler_view, 0) != null);
+        ((TabLayout) select.findViewById(R.id.tabs)).getTabAt(2).select();
+        RecyclerView list = select.findViewById(R.id.recycler_view);
+        ((ViewGroup) row(list, 0)).getChildAt(0).performClick();
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ((ViewGroup) row(list, 1)).getChildAt(0).performClick();
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(((ExpandableLayout) row(list, 0).findViewById(R.id.expandable_layout)).isExpanded());
+        int students = ((ViewGroup) row(list, 1).findViewById(R.id.linearLayoutChild)).getChildCount();
+        list.getAdapter().notifyDataSetChanged();
+        assertTrue(students > 0);
+        assertEquals(students, ((ViewGroup) row(list, 1).findViewById(R.id.linearLayoutChild)).getChildCount());
+    }
+
+    @Test
+    public void classesAndStaffGroupsNewToTheCacheAreKeptForOffline() throws Exception {
+        signIn("9100000001");
+        String[][] lists = {{"Attendance", "allstandarDetails"}, {"Staff Attendance", "allStaffDetails"}};
+        int[] sizes = new int[2];
+        for (int i = 0; i < 2; i++) {
+            RecyclerView first = start(StaffActivity.class, menu(lists[i][0])).findViewById(R.id.list);
+            waitFor(() -> first.getAdapter() != null);
+            sizes[i] = first.getAdapter().getItemCount();
+            // The cache as an earlier visit left it, before the server had the other rows.
+            new DatabaseHelper(MainApplication.getContext()).getWritableDatabase().execSQL("DELETE FROM " + lists[i][1]
+                    + " WHERE rowid <> (SELECT MIN(rowid) FROM " + lists[i][1] + ")");
+            RecyclerView again = start(StaffActivity.class, menu(lists[i][0])).findViewById(R.id.list);
+            waitFor(() -> again.getAdapter() != null);
+        }
+        setOffline();
+        for (int i = 0; i < 2; i++) {
+            RecyclerView offline = start(StaffActivity.class, menu(lists[i][0])).findViewById(R.id.list);
+            assertTrue(sizes[i] > 1);
+            assertEquals(sizes[i], offline.getAdapter().getItemCount());
+        }
     }
 
     @Test

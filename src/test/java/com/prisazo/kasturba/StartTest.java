@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,12 +18,17 @@ import com.prisazo.kasturba.activity.MessageCenterActivity;
 import com.prisazo.kasturba.activity.ProfileActivity;
 import com.prisazo.kasturba.activity.ReportCardActivity;
 import com.prisazo.kasturba.activity.Admin_singleStudentAttendenceActivity;
+import com.prisazo.kasturba.activity.StaffstudentprofileActivity;
 import com.prisazo.kasturba.fragment.AttendanceFragment;
+import com.prisazo.kasturba.fragment.MessageFragment;
+import com.prisazo.kasturba.utils.MainApplication;
 import com.prisazo.kasturba.utils.PrefUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,6 +50,19 @@ public class StartTest extends SchoolTest {
         LoginActivityNew again = start(LoginActivityNew.class, new Intent());
         assertTrue(again.isFinishing());
         assertEquals(DashboardActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void signInAfterAnUpgradeFromAnOlderDatabaseStoresTheStudent() throws Exception {
+        File file = MainApplication.getContext().getDatabasePath("Jnyanavardaka.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE workdoneInfo (workdonename TEXT)");
+        old.execSQL("CREATE TABLE StudentProfile (studentuid TEXT)");
+        old.setVersion(9);
+        old.close();
+        signIn("9000000001");
+        assertEquals("Asha Rao", PrefUtils.getString("student_Name", ""));
     }
 
     @Test
@@ -108,6 +127,8 @@ public class StartTest extends SchoolTest {
         waitFor(() -> shows(profile, "Mohan Rao"));
         MessageCenterActivity messages = start(MessageCenterActivity.class, new Intent());
         waitFor(() -> shows(messages, "labelled water bottle"));
+        RecyclerView messageList = list(messages, MessageFragment.class);
+        assertFalse(shows(row(messageList, messageList.getAdapter().getItemCount() - 1), "Summer camp"));
         Admin_singleStudentAttendenceActivity attendance = start(Admin_singleStudentAttendenceActivity.class, new Intent());
         waitFor(() -> shows(attendance, "%"));
         assertEquals(3, absentDays(attendance));
@@ -138,14 +159,20 @@ public class StartTest extends SchoolTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Days absent over every month the attendance tab lists ("Present X of Y days"). */
-    private static int absentDays(Admin_singleStudentAttendenceActivity activity) {
+    /** The list of the activity's tab of the given fragment type. */
+    private static RecyclerView list(StaffstudentprofileActivity activity, Class<? extends Fragment> type) {
         RecyclerView list = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AttendanceFragment) {
+            if (type.isInstance(f)) {
                 list = f.getView().findViewById(R.id.recycler_view);
             }
         }
+        return list;
+    }
+
+    /** Days absent over every month the attendance tab lists ("Present X of Y days"). */
+    private static int absentDays(Admin_singleStudentAttendenceActivity activity) {
+        RecyclerView list = list(activity, AttendanceFragment.class);
         int absent = 0;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             String[] days = ((TextView) row(list, i).findViewById(R.id.attendance_days)).getText().toString().split(" ");

@@ -3,8 +3,10 @@ package com.prisazo.kasturba;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +26,9 @@ import com.prisazo.kasturba.activity.LoginActivityNew;
 import com.prisazo.kasturba.activity.PhotoAlbumActivity;
 import com.prisazo.kasturba.activity.StaffTimeTableActivity;
 import com.prisazo.kasturba.activity.TimeTableActivity;
+import com.prisazo.kasturba.database.DatabaseHelper;
 import com.prisazo.kasturba.model.GalleryFavorite;
+import com.prisazo.kasturba.utils.MainApplication;
 import com.prisazo.kasturba.utils.PrefUtils;
 
 import org.junit.Test;
@@ -130,7 +134,7 @@ public class StudentScreensTest extends SchoolTest {
     }
 
     @Test
-    public void examTimeTableShowsEachSubjectOnceAfterARebind() throws Exception {
+    public void examTimeTableShowsEachSubjectOnceAfterARebindAndGreysAPastExam() throws Exception {
         signIn("9000000001");
         ExamActivity activity = start(ExamActivity.class, classIntent().putExtra("categoryname", "Exam Time Table"));
         waitFor(() -> shows(activity, "Unit Test 1"));
@@ -141,6 +145,8 @@ public class StudentScreensTest extends SchoolTest {
         waitFor(() -> !list.isLayoutRequested());
         assertTrue(count > 0);
         assertEquals(count, ((LinearLayout) list.getChildAt(0).findViewById(R.id.linearLayoutChild)).getChildCount());
+        assertEquals(ContextCompat.getColor(activity, R.color.listviewDivider),
+                ((ColorDrawable) list.getChildAt(0).findViewById(R.id.exam_layout).getBackground()).getColor());
     }
 
     @Test
@@ -167,6 +173,18 @@ public class StudentScreensTest extends SchoolTest {
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> weekdayPage(online, page).findViewById(R.id.tvblank).getVisibility() == View.VISIBLE);
+        // A day whose week began in the month before is cached under that week's real first day.
+        LocalDate early = day.plusDays(7);
+        while (early.getDayOfMonth() >= early.getDayOfWeek().getValue() || early.getDayOfWeek() == DayOfWeek.SUNDAY) {
+            early = early.plusDays(1);
+        }
+        LocalDate monday = early.minusDays(early.getDayOfWeek().getValue() - 1);
+        online.findViewById(R.id.toolbar_date1).performClick();
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(early.getYear(), early.getMonthValue() - 1, early.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String key = monday.getYear() + "-" + monday.getMonthValue() + "-" + monday.getDayOfMonth();
+        waitFor(() -> new DatabaseHelper(MainApplication.getContext()).selectAllOfflineStaffTimetable(key, "T03").getCount() == 1);
         setOffline();
         StaffTimeTableActivity.timetableWeek.clear();
         StaffTimeTableActivity offline = start(StaffTimeTableActivity.class, new Intent());

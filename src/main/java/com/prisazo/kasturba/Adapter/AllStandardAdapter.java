@@ -362,42 +362,42 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
                             mIdStandard_name.setVisibility(View.VISIBLE);
                             mLayoutStandardName.setVisibility(View.GONE);
                             Picasso.with(mContext).load(R.drawable.standard3)
-                                    .error(R.drawable.standard4)
+                                    .error(R.drawable.standard3)
                                     .into(mIdStandard_name);
                             break;
                         case "4":
                             mIdStandard_name.setVisibility(View.VISIBLE);
                             mLayoutStandardName.setVisibility(View.GONE);
                             Picasso.with(mContext).load(R.drawable.standard4)
-                                    .error(R.drawable.standard5)
+                                    .error(R.drawable.standard4)
                                     .into(mIdStandard_name);
                             break;
                         case "5":
                             mIdStandard_name.setVisibility(View.VISIBLE);
                             mLayoutStandardName.setVisibility(View.GONE);
                             Picasso.with(mContext).load(R.drawable.standard5)
-                                    .error(R.drawable.standard6)
+                                    .error(R.drawable.standard5)
                                     .into(mIdStandard_name);
                             break;
                         case "6":
                             mIdStandard_name.setVisibility(View.VISIBLE);
                             mLayoutStandardName.setVisibility(View.GONE);
                             Picasso.with(mContext).load(R.drawable.standard6)
-                                    .error(R.drawable.standard7)
+                                    .error(R.drawable.standard6)
                                     .into(mIdStandard_name);
                             break;
                         case "7":
                             mIdStandard_name.setVisibility(View.VISIBLE);
                             mLayoutStandardName.setVisibility(View.GONE);
                             Picasso.with(mContext).load(R.drawable.standard7)
-                                    .error(R.drawable.standard8)
+                                    .error(R.drawable.standard7)
                                     .into(mIdStandard_name);
                             break;
                         case "8":
                             mIdStandard_name.setVisibility(View.VISIBLE);
                             mLayoutStandardName.setVisibility(View.GONE);
                             Picasso.with(mContext).load(R.drawable.standard8)
-                                    .error(R.drawable.standard9)
+                                    .error(R.drawable.standard8)
                                     .into(mIdStandard_name);
                             break;
                         case "9":
@@ -411,7 +411,7 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
                             mIdStandard_name.setVisibility(View.VISIBLE);
                             mLayoutStandardName.setVisibility(View.GONE);
                             Picasso.with(mContext).load(R.drawable.standard10)
-                                    .error(R.drawable.standard11)
+                                    .error(R.drawable.standard10)
                                     .into(mIdStandard_name);
                             break;
                         case "11":
@@ -522,6 +522,11 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
                     // shows section_a in the first division view and section_b in the second.
                     char division_name[] = allStandard.get(position).getStandardDivisionName().toLowerCase().toCharArray();
 
+                    // The views are cleared first, so letters of a row bound before do not stay.
+                    for (ImageView view : new ImageView[]{mIdDivision_name1, mIdDivision_name2, mIdDivision_name3}) {
+                        Picasso.with(mContext).cancelRequest(view);
+                        view.setImageDrawable(null);
+                    }
                     // The loop runs once per character, so an empty division name loads no images.
                     for (int i = 0;i<division_name.length;i++ ){
 
@@ -726,10 +731,12 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
     *  */
     public void resetData(List<AllClas> newList) {
         // The list handed to the constructor is kept by reference, not copied. Clearing it here
-        // also empties that list for any caller still holding it. When the current list is null,
-        // the new list is not taken at all.
+        // also empties that list for any caller still holding it, unless it is the new list. When
+        // the current list is null, the new list is not taken at all.
         if (allStandard != null) {
-            allStandard.clear();
+            if (allStandard != newList) {
+                allStandard.clear();
+            }
             allStandard = newList;
         }
     }

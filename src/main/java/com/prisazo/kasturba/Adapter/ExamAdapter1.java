@@ -49,7 +49,7 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.ViewHolder> 
     private Cursor cursorDraftAssignments;
     private String[] documents = {"ERG1A1.png", "sample1.pdf"};
     private View itemView = null;
-    private Pattern pattern;
+    private Pattern pattern = Pattern.compile(IMAGE_PATTERN);
     private Matcher matcher;
     /**
      * Matches a name with no whitespace ending in .jpg, .png, .gif or .bmp. Only the extension is
@@ -121,6 +121,7 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.ViewHolder> 
             // into view reopen or close to match it.
             int pos = getAdapterPosition();
             boolean isSelected = pos == selectedItem;
+            boolean past = false;
 
             try {
                 // End date must be in yyyy-MM-dd form. A parse failure jumps to the catch and
@@ -134,15 +135,15 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.ViewHolder> 
                 expandableLayout.setExpanded(isSelected, false);
                 // The parsed end date is midnight at its start in the default time zone, so an
                 // exam ending today already counts as past.
-                if (System.currentTimeMillis() > dateobj.getTime()) {
+                past = System.currentTimeMillis() > dateobj.getTime();
+                if (past) {
                     examLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.listviewDivider));
                 }
                 List<ExamDetail> childItemsList = examDetails.get(pos).getExamDetails();
                 linearChildLayout.removeAllViews();
 
 
-                // colorsSubject has 12 entries, so a 13th child (i = 12) throws, and the catch
-                // below ends the loop there.
+                // colorsSubject has 12 entries; from the 13th child on they repeat.
                 for (int i = 0; i < childItemsList.size(); i++) {
 
                     View view = LayoutInflater.from(mContext).inflate(R.layout.layout_eapandable_listview_child_exam, null, false);
@@ -164,7 +165,7 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.ViewHolder> 
 
                     // The whole container is recoloured on each pass, so the last child decides.
                     // For example, 3 children leave colorsSubject[2].
-                    linearChildLayout.setBackgroundColor(ContextCompat.getColor(mContext, colorsSubject[i]));
+                    linearChildLayout.setBackgroundColor(ContextCompat.getColor(mContext, colorsSubject[i % colorsSubject.length]));
 
                 }
 
@@ -177,10 +178,10 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.ViewHolder> 
             expandableLayout.setExpanded(isSelected, false);
 
 
-            // Every non-negative position hits one case, so this replaces any background set
-            // earlier in bind. Even remainders cycle four list colours, odd ones are white. For
-            // example, position 10 gives 10 % 8 = 2, which is list_item2.
-            switch (pos % 8) {
+            // A past exam keeps the grey set above (-1 hits no case). Otherwise even remainders
+            // cycle four list colours, odd ones are white. For example, position 10 gives
+            // 10 % 8 = 2, which is list_item2.
+            switch (past ? -1 : pos % 8) {
                 case 0:
 
                     examLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.list_item1));

@@ -263,7 +263,9 @@ public class MessageCategoryListAdapter1 extends RecyclerView.Adapter {
                 // reused, the click handler reads the position from here rather than from an old
                 // binding.
                 mCheckBoxCategory.setTag(position);
-                studentClassParentList.add(mCheckBoxCategory);
+                if (!studentClassParentList.contains(mCheckBoxCategory)) {
+                    studentClassParentList.add(mCheckBoxCategory);
+                }
                 mCheckBoxCategory.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -308,9 +310,13 @@ public class MessageCategoryListAdapter1 extends RecyclerView.Adapter {
                 });
 
                 // Without animation, a recycled holder immediately shows the expansion state of
-                // its new position instead of the one it had before.
+                // its new position instead of the one it had before; the expanded row keeps its
+                // child rows.
                 mExpandableLayout.setExpanded(isSelected, false);
                 mChildLayout.removeAllViews();
+                if (isSelected) {
+                    childItem(position);
+                }
                 mLayoutMessageCategoryListItem.setId(position);
                 mLayoutMessageCategoryListItem.setOnClickListener(this);
 
@@ -334,8 +340,9 @@ public class MessageCategoryListAdapter1 extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             try {
-                if (recyclerView.findViewHolderForAdapterPosition(selectedItem) != null) {
-                    mExpandableLayout.collapse();
+                ViewHolderB expanded = (ViewHolderB) recyclerView.findViewHolderForAdapterPosition(selectedItem);
+                if (expanded != null) {
+                    expanded.mExpandableLayout.collapse();
                 }
                 int postition = getAdapterPosition();
                 // Tapping the expanded row again clears the selection. Tapping another row fills

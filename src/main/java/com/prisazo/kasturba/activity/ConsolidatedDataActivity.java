@@ -106,9 +106,8 @@ public class ConsolidatedDataActivity extends AppCompatActivity {
 
     public void OnBackButtonPressed(View view)
     {
-        // This starts a new dashboard without calling finish(), so this screen stays on the back
-        // stack beneath it.
-        startActivity(new Intent(ConsolidatedDataActivity.this, DashboardActivity.class));
+        // A new dashboard replaces the one beneath, and this screen closes with it.
+        startActivity(new Intent(ConsolidatedDataActivity.this, DashboardActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
 }

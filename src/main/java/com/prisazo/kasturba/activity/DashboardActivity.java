@@ -176,9 +176,8 @@ public class DashboardActivity extends AppCompatActivity implements  View.OnClic
     protected void onRestart() {
         super.onRestart();
         setRecyclerViewData();
-        // The rebuild above still uses the current flag. Clearing it afterwards means a later
-        // restart shows the regular staff menu, not the internal one.
-        isStaffInternal=false;
+        // The flag keeps its launch value, so every restart rebuilds the same menu.
+        isStaffInternal=getIntent().getBooleanExtra(ISSTAFFINTERNAL, false);
         Log.d("lifecycle", "onRestart invoked");
     }
 
@@ -198,8 +197,8 @@ public class DashboardActivity extends AppCompatActivity implements  View.OnClic
                     Gson gson = new Gson();
                     String dashboard_data=cursor_select_dash.getString(cursor_select_dash.getColumnIndex("dashboradItem"));
                     dashboardList= gson.fromJson(dashboard_data, new TypeToken<DashboardList>(){}.getType());
-                    cursor_select_dash.close();
                 }
+                cursor_select_dash.close();
                 setItemTitleStudent();
                 // Order must match defaultDashboradtitles one to one, 13 entries each. This array
                 // is read only when no saved dashboard exists.
@@ -666,6 +665,7 @@ public class DashboardActivity extends AppCompatActivity implements  View.OnClic
             }
             else {
 
+                cursorProfile.close();
                 cursorProfile = databaseHelper.selectAllProfile();
 
                 if (cursorProfile.getCount() >= 1) {
@@ -968,7 +968,7 @@ public class DashboardActivity extends AppCompatActivity implements  View.OnClic
         loading.setTitle("Refreshing...");
         loading.setMessage("Please wait...");
         loading.show();
-        // Back can dismiss the dialog but touches outside cannot. onFailure does not dismiss it.
+        // Back can dismiss the dialog but touches outside cannot.
         loading.setCancelable(true);
         loading.setCanceledOnTouchOutside(false);
 
@@ -998,16 +998,16 @@ public class DashboardActivity extends AppCompatActivity implements  View.OnClic
                     try {
                         loading.dismiss();
                         System.out.println("message...."+response.body().getMessage());
-                        // Passes when message is 1 or when either list is present. If only one
-                        // list is non-null, size() on the other throws, and the catch dismisses
-                        // the dialog without a toast. A null body follows the same path.
+                        // Passes when message is 1 or when either list is present; a missing list
+                        // adds nothing. A null body throws, and the catch dismisses the dialog
+                        // without a toast.
                         if ((response.body().getMessage() == 1)||((response.body().getStudent() != null)||(response.body().getStaff()!=null))) {
                             List<Student> student = response.body().getStudent();
-                            for (int i = 0; i < student.size(); i++) {
+                            for (int i = 0; student != null && i < student.size(); i++) {
                                 LoginActivityNew.addStudent(student.get(i));
                             }
                             List<Staff> staff = response.body().getStaff();
-                            for (int i = 0; i < staff.size(); i++) {
+                            for (int i = 0; staff != null && i < staff.size(); i++) {
                                 LoginActivityNew.addStaff(staff.get(i));
                             }
                             // Starts a fresh dashboard and finishes this one, so the list and
@@ -1035,6 +1035,8 @@ public class DashboardActivity extends AppCompatActivity implements  View.OnClic
                 @Override
                 public void onFailure(Call<LoginUserDetailsResponse> call, Throwable t) {
                     Log.e("sd", t.toString());
+                    loading.dismiss();
+                    Toast.makeText(DashboardActivity.this,"Sorry! couldn't refresh",Toast.LENGTH_SHORT).show();
                 }
             });
         }

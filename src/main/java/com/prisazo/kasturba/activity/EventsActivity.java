@@ -113,6 +113,7 @@ public class EventsActivity extends AppCompatActivity {
                                     {
                                         databaseHelper.updateeeventdetails(gson.toJson(dataArrayList), uid);
                                     }
+                                    cursor.close();
                                 }
 
                                 RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(EventsActivity.this);
@@ -158,6 +159,7 @@ public class EventsActivity extends AppCompatActivity {
                     tvblank.setText("No Events available.");
                     recyclerView.setVisibility(View.GONE);
                 }
+                cursor.close();
             }
         }catch (Exception ex){
             // This block covers only synchronous work, including parsing cached JSON. Errors

@@ -118,6 +118,7 @@ public class ExamActivity extends AppCompatActivity {
                                 } else {
                                     databaseHelper.updateexamdetails(gson.toJson(dataArrayList), standardName, divisionName);
                                 }
+                                cursor.close();
                                 RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(ExamActivity.this);
                                 recyclerView.setLayoutManager(mLayoutManager);
                                 ExamAdapter1 examAdapter = new ExamAdapter1(recyclerView, ExamActivity.this, dataArrayList);
@@ -164,6 +165,7 @@ public class ExamActivity extends AppCompatActivity {
                     tvblank.setText("No Exam Time Table available.");
                     recyclerView.setVisibility(View.GONE);
                 }
+                cursor.close();
             }
         }
         catch (Exception ex){

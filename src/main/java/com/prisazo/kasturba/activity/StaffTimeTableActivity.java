@@ -101,7 +101,7 @@ public class StaffTimeTableActivity extends AppCompatActivity {
             // Unpadded year-month-day, e.g. startYear 2024, startMonth 6, startDate "10" gives
             // "2024-6-10". The same string is the request date and the cache key, so it must be
             // built the same way as in getTimetable.
-            final String tdate = startYear + "-" + startMonth + "-" + startDate;
+            final String tdate = weekStartDate();
             if (NetworkUtil.isNetworkAvailable(StaffTimeTableActivity.this)) {
                 try {
                     // Retrofit on Android delivers both callbacks on the main thread, so touching
@@ -130,6 +130,7 @@ public class StaffTimeTableActivity extends AppCompatActivity {
                                         } else {
                                             databaseHelper.updateStaffTimeTable(staff_id, tdate, timetableWeek);
                                         }
+                                        cursor.close();
                                 } catch (Exception e) {
 
                                 }
@@ -191,9 +192,8 @@ public class StaffTimeTableActivity extends AppCompatActivity {
                                 selectedYear = String.valueOf(view.getYear());
                                 toolBarDate.setText(FormatDate(selectedDate + "/" + selectedMonth + "/" + selectedYear));
                                 System.out.println("date in on page seleted..." + selectedDate + "  " + todyDay);
-                                // The "today" label is highlighted only when the shown day of
-                                // month equals today's day of month.
-                                if (Integer.parseInt(selectedDate) != todyDay) {
+                                // The "today" label is highlighted only when the shown day is today.
+                                if (!isToday(selectedDate)) {
                                     todayDay.setBackgroundColor(StaffTimeTableActivity.this.getResources().getColor(R.color.white));
 
                                 } else {
@@ -324,7 +324,7 @@ public class StaffTimeTableActivity extends AppCompatActivity {
                             // the month's end rolls into the adjacent month instead of failing.
                             toolBarDate.setText(FormatDate(selectedDate + "/" + selectedMonth + "/" + selectedYear));
                             System.out.println("date in on page seleted..." + selectedDate + "  " + todyDay);
-                            if (Integer.parseInt(selectedDate) != todyDay) {
+                            if (!isToday(selectedDate)) {
                                 todayDay.setBackgroundColor(StaffTimeTableActivity.this.getResources().getColor(R.color.white));
 
                             } else {
@@ -349,14 +349,14 @@ public class StaffTimeTableActivity extends AppCompatActivity {
     private void getTimetable() {
         try {
 
-            final String tdate = startYear + "-" + startMonth + "-" + startDate;
+            final String tdate = weekStartDate();
 
             if (NetworkUtil.isNetworkAvailable(StaffTimeTableActivity.this)) {
                 ApiClient.getClient().create(ApiInterface.class).stafftimetable(new StaffTimeTablePost(staff_id, tdate)).enqueue(new retrofit2.Callback<StaffTimeTableResponse>() {
                     @Override
                     public void onResponse(Call<StaffTimeTableResponse> call, Response<StaffTimeTableResponse> response) {
                         try {
-                            if (response != null) {
+                            if (response.body() != null) {
                                 timetableWeek.put("Monday", response.body().getMONDAY());
                                 timetableWeek.put("Tuesday", response.body().getTUESDAY());
                                 timetableWeek.put("Wednesday", response.body().getWEDNESDAY());
@@ -379,6 +379,7 @@ public class StaffTimeTableActivity extends AppCompatActivity {
                                         } else {
                                             databaseHelper.updateStaffTimeTable(staff_id, tdate, timetableWeek);
                                         }
+                                        cursor.close();
                                 } catch (Exception e) {
                                     e.getMessage();
                                 }
@@ -451,6 +452,7 @@ public class StaffTimeTableActivity extends AppCompatActivity {
                     tvblank.setVisibility(View.VISIBLE);
                     tvblank.setText("No internet Available");
                 }
+                cursor.close();
             }
         } catch (Exception ex) {
             ex.getMessage();
@@ -587,9 +589,10 @@ public class StaffTimeTableActivity extends AppCompatActivity {
     }
 
     /**
-     * Sets startDate to the week's first day number and records month, year, weekday and day in
-     * the fields the request date is built from. The parameters shadow fields with the same names,
-     * hence the this. assignments at the end. For example, Tuesday 11 gives start 10, end 15.
+     * Sets startDate to the week's first day number and records month, year and weekday in the
+     * fields the request date is built from; today's day stays as it is. The parameters shadow
+     * fields with the same names, hence the this. assignments at the end. For example, Tuesday 11
+     * gives start 10, end 15.
      */
     private void setStartDate(int todyDay, String dayOfWeek, int startMonth, int startYear) {
         int actualStartMonth = startMonth - 2;
@@ -651,8 +654,22 @@ public class StaffTimeTableActivity extends AppCompatActivity {
         this.startMonth = startMonth;
         this.startYear = startYear;
         this.dayOfWeek = dayOfWeek;
-        this.todyDay = todyDay;
 
+    }
+
+    /**
+     * The week's first day as year-month-day, for the request and the cache key. A start day of 0
+     * or less lies in the month before, e.g. start 0 of month 12 is the last of November.
+     */
+    private String weekStartDate() {
+        Calendar start = new GregorianCalendar(startYear, startMonth - 1, Integer.parseInt(startDate));
+        return start.get(Calendar.YEAR) + "-" + (start.get(Calendar.MONTH) + 1) + "-" + start.get(Calendar.DAY_OF_MONTH);
+    }
+
+    /** True when the shown day number, in the shown month and year, is today. */
+    private boolean isToday(String day) {
+        return Integer.parseInt(day) == todyDay && selectedMonth.equals(String.valueOf(todayMonth + 1))
+                && selectedYear.equals(String.valueOf(todayYear));
     }
 
     /**

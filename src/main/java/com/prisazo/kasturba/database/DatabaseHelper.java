@@ -111,9 +111,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         try {
-            db.execSQL(createTable("workdoneInfo", FeedData.WorkdoneColumns.COLUMNS));
-            db.execSQL(" ALTER TABLE StaffProfile ADD COLUMN staffphone1 TEXT; ");
-            db.execSQL(createTable("studentworkdone", FeedData.StudentWorkdoneDetails.COLUMNS));
+            // Tables kept across versions are created only where missing; staffphone1 may be there.
+            db.execSQL(createTable("IF NOT EXISTS workdoneInfo", FeedData.WorkdoneColumns.COLUMNS));
+            try {
+                db.execSQL(" ALTER TABLE StaffProfile ADD COLUMN staffphone1 TEXT; ");
+            } catch (Exception e) {
+                e.getMessage();
+            }
+            db.execSQL(createTable("IF NOT EXISTS studentworkdone", FeedData.StudentWorkdoneDetails.COLUMNS));
+            db.execSQL(createTable("IF NOT EXISTS feedBackInfo", FeedData.FeedBackDetails.COLUMNS));
             db.execSQL("DROP TABLE IF EXISTS stafftimetable");
             db.execSQL(createTable("stafftimetable", FeedData.StaffTimeTable.COLUMNS));
             db.execSQL("DROP TABLE IF EXISTS eventInfo");

@@ -141,8 +141,8 @@ public class AllStaffAttFragment extends Fragment {
                                 System.out.println("Hello response");
                                 Cursor cursor = databaseHelper.selectAllStaffGroup();
                                 // An empty cache gets every group inserted. Once any row exists,
-                                // every group goes through update instead, including groups the
-                                // cache does not hold yet.
+                                // every group goes through update, and a group the cache does not
+                                // hold yet is inserted.
                                 if (cursor.getCount()==0) {
                                     for (int i = 0; i < all_staff.size(); i++) {
 
@@ -153,12 +153,15 @@ public class AllStaffAttFragment extends Fragment {
                                 }else {
                                     for (int i = 0; i < all_staff.size(); i++) {
 
-                                        databaseHelper.updateAllStaffDetails(all_staff.get(i));
+                                        if (databaseHelper.updateAllStaffDetails(all_staff.get(i)) < 1) {
+                                            databaseHelper.insertAllStaffDetails(all_staff.get(i));
+                                        }
                                         System.out.println("Hello update " + all_staff.get(i).getGroupName());
 
                                     }
 
                                 }
+                                cursor.close();
                                 // The adapter shows the list from the server, not the rows just
                                 // written.
                                 staffAdapter = new AllStaffAdapter(recyclerView,getActivity(), all_staff,menuItem);
@@ -200,6 +203,7 @@ public class AllStaffAttFragment extends Fragment {
                         cursor.close();
 
                     } else {
+                        cursor.close();
                         // Offline with an empty cache there is nothing to show, so the user is
                         // asked to connect.
                         Toast.makeText(getActivity(), "Please connect internet", Toast.LENGTH_SHORT).show();

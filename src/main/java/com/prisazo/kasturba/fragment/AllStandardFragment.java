@@ -146,8 +146,8 @@ public class AllStandardFragment extends Fragment {
 
                                 Cursor cursor = databaseHelper.selectAllStandard(staffType);
                                 // For this staffType, an empty cache gets every standard inserted.
-                                // Otherwise every standard goes through update, including ones not
-                                // yet stored.
+                                // Otherwise every standard goes through update, and one not yet
+                                // stored is inserted.
                                 if (cursor.getCount() == 0) {
                                     for (int i = 0; i < all_standards.size(); i++) {
 
@@ -157,9 +157,12 @@ public class AllStandardFragment extends Fragment {
                                 } else {
                                     for (int i = 0; i < all_standards.size(); i++) {
 
-                                        databaseHelper.updateAllStandardDetails(all_standards.get(i), staffType);
+                                        if (databaseHelper.updateAllStandardDetails(all_standards.get(i), staffType) < 1) {
+                                            databaseHelper.insertAllStandardDetails(all_standards.get(i), staffType);
+                                        }
                                     }
                                 }
+                                cursor.close();
                                 // The adapter shows the server list directly.
                                 standardAdapter = new AllStandardAdapter(recyclerView, getActivity(), all_standards, menuItem);
                                 recyclerView.setAdapter(standardAdapter);
@@ -205,6 +208,7 @@ public class AllStandardFragment extends Fragment {
                         cursor.close();
 
                     } else {
+                        cursor.close();
                         // Offline with no cached standards for this type, the user is asked to
                         // connect.
                         Toast.makeText(getActivity(), "Please connect internet", Toast.LENGTH_SHORT).show();

@@ -174,6 +174,7 @@ public class AttendanceFragment extends Fragment {
                     tvblank.setText("No Results available.");
                     recyclerView.setVisibility(View.GONE);
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             // Any exception before the request is queued, or while reading the cache, hides the

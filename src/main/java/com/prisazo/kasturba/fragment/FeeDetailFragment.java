@@ -131,11 +131,13 @@ public class FeeDetailFragment extends Fragment {
                                     FeeDetailsListViewAdapter viewAdapter = new FeeDetailsListViewAdapter(getActivity(), response.body().getFeesDue(),response.body().getFeesPaid());
                                     recyclerView.setAdapter(viewAdapter);
                                     // Kept for the offline path, which reads the signed-in student's row.
-                                    if (databaseHelper.selectFee(studentuid).getCount() < 1) {
+                                    Cursor cached = databaseHelper.selectFee(studentuid);
+                                    if (cached.getCount() < 1) {
                                         databaseHelper.insertFee(studentuid, gson.toJson(response.body().getFeesDue()), gson.toJson(response.body().getFeesPaid()));
                                     } else {
                                         databaseHelper.updateFee(studentuid, gson.toJson(response.body().getFeesDue()), gson.toJson(response.body().getFeesPaid()));
                                     }
+                                    cached.close();
                                     int paid;
                                     // The server sends the literal text "null", in any letter
                                     // case, when nothing is paid; it counts as 0. Only the first
@@ -284,6 +286,7 @@ public class FeeDetailFragment extends Fragment {
                         // The other blank cases keep the layout's own text.
                         tvblank.setText("No internet Available");
                     }
+                    cursor.close();
                 }
             } catch (Exception e) {
                 e.getMessage();

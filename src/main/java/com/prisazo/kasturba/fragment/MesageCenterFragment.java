@@ -161,6 +161,7 @@ public class MesageCenterFragment extends Fragment {
                                         } else {
                                             databaseHelper.updateComposeMessage(gson.toJson(response.body().getMessage()), PrefUtils.getString("staffid",""));
                                         }
+                                        cursor.close();
                                     adapter = new AllMessageListAdapter(getActivity(), response.body().getMessage());
                                      // Holds the server list in memory, but search re-reads the
                                      // list from the cache through getListOfMessage.
@@ -197,6 +198,7 @@ public class MesageCenterFragment extends Fragment {
                         // text is shown.
                         recyclerView.setVisibility(View.GONE);
                     }
+                    cursor.close();
                 }
             } catch (Exception e) {
 

@@ -150,10 +150,10 @@ public class ProfileFragment extends Fragment {
                 @Override
                 public void onResponse(Call<LoginDetails> call, Response<LoginDetails> response) {
                     try{
-                        // Only the first student in the list is shown. A null body or an empty
-                        // list throws inside this try, and any fields already set stay as they
-                        // are.
-                        if (response != null) {
+                        // Only the first student in the list is shown. An error answer shows
+                        // nothing; an empty list throws inside this try, and any fields already
+                        // set stay as they are.
+                        if (response.isSuccessful() && response.body() != null) {
 
                             List<Student> student = response.body().getStudent();
 

@@ -80,6 +80,8 @@ public class ReportCardFragment extends Fragment {
         // is null. tabItem still comes only from the arguments.
         Intent intent = ((StaffstudentprofileActivity) getActivity()).getIntent();
         studentuid = intent.getStringExtra("studentid");
+        standardName = intent.getStringExtra("standard");
+        divisionName = intent.getStringExtra("division");
     }
 
     @Override
@@ -128,6 +130,7 @@ public class ReportCardFragment extends Fragment {
 
                                     databaseHelper.updateresultdetails(gson.toJson(result), standardName,divisionName,studentuid);
                                 }
+                                cursor.close();
                             }
                                 final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
 
@@ -178,6 +181,7 @@ public class ReportCardFragment extends Fragment {
                     tvblank.setText("No Results available.");
                     recyclerView.setVisibility(View.GONE);
                 }
+                cursor.close();
 
             }
         }catch (Exception e)

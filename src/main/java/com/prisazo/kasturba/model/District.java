@@ -55,25 +55,25 @@ public class District {
 
 
     /**
-     * The reverse of getKannadaDistrictName, keyed by the same Kannada strings. Several values end
-     * with a space, so compare them against other English strings only after accounting for that.
+     * The reverse of getKannadaDistrictName, keyed by the same Kannada strings; each value is the
+     * English name as getKannadaDistrictName and getDistrictListEnglish spell it.
      */
     public static HashMap < String, String > getEnglishDistrictName() {
 
         HashMap < String,String > districts = new HashMap < String,String>();
 
-        districts.put( "\u0cac\u0cbe\u0c97\u0cb2\u0c95\u0cc6\u0cc2\u0cd5\u0c9f\u0cc6","Bagalkot " );
-        districts.put( "\u0cac\u0cc6\u0cb2\u0cbe\u0c97\u0cb5\u0cbf" ,"Belagavi ");
+        districts.put( "\u0cac\u0cbe\u0c97\u0cb2\u0c95\u0cc6\u0cc2\u0cd5\u0c9f\u0cc6","Bagalkot" );
+        districts.put( "\u0cac\u0cc6\u0cb2\u0cbe\u0c97\u0cb5\u0cbf" ,"Belagavi");
         districts.put( "\u0cb5\u0cbf\u0c9c\u0caf\u0caa\u0cc1\u0cb0","Vijayapura " );
         districts.put( "\u0ca7\u0cbe\u0cb0\u0cb5\u0cbe\u0ca1" ,"Dharwad");
-        districts.put( "\u0c97\u0ca6\u0c97","Gadag " );
-        districts.put( "\u0cb9\u0cbe\u0cb5\u0cc6\u0cb0\u0cbf","Haveri " );
+        districts.put( "\u0c97\u0ca6\u0c97","Gadag" );
+        districts.put( "\u0cb9\u0cbe\u0cb5\u0cc6\u0cb0\u0cbf","Haveri" );
         districts.put( "\u0c89\u0ca4\u0ccd\u0ca4\u0cb0 \u0c95\u0ca8\u0ccd\u0ca8\u0ca1","Uttara Kannada" );
         districts.put( "\u0cac\u0cc6\u0c82\u0c97\u0cb3\u0cc2\u0cb0\u0cc1 \u0ca8\u0c97\u0cb0","Bangalore Urban" );
         districts.put( "\u0cac\u0cc6\u0c82\u0c97\u0cb3\u0cc2\u0cb0\u0cc1 \u0c97\u0ccd\u0cb0\u0cbe\u0cae\u0cbf\u0cd5\u0ca3","Bangalore Rural" );
-        districts.put( "\u0c9a\u0cbf\u0c95\u0ccd\u0c95\u0cac\u0cb3\u0ccd\u0cb3\u0cbe\u0caa\u0cc1\u0cb0","Chikkaballapur " );
-        districts.put( "\u0c9a\u0cbf\u0ca4\u0ccd\u0cb0\u0ca6\u0cc1\u0cb0\u0ccd\u0c97","Chitradurga " );
-        districts.put( "\u0ca6\u0cbe\u0cb5\u0ca3\u0c97\u0cc6\u0cb0\u0cc6","Davanagere " );
+        districts.put( "\u0c9a\u0cbf\u0c95\u0ccd\u0c95\u0cac\u0cb3\u0ccd\u0cb3\u0cbe\u0caa\u0cc1\u0cb0","Chikkaballapur" );
+        districts.put( "\u0c9a\u0cbf\u0ca4\u0ccd\u0cb0\u0ca6\u0cc1\u0cb0\u0ccd\u0c97","Chitradurga" );
+        districts.put( "\u0ca6\u0cbe\u0cb5\u0ca3\u0c97\u0cc6\u0cb0\u0cc6","Davanagere" );
         districts.put( "\u0c95\u0cc6\u0cc2\u0cd5\u0cb2\u0cbe\u0cb0\u0ccd","Kolar" );
         districts.put( "\u0cb0\u0cbe\u0cae\u0ca8\u0c97\u0cb0","Ramanagara" );
         districts.put( "\u0cb6\u0cbf\u0cb5\u0cae\u0cc6\u0cc2\u0c97\u0ccd\u0c97\u0cbe","Shivamogga" );
