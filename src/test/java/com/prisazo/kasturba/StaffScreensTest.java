@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
-public class StaffScreens1Test extends SchoolTest {
+public class StaffScreensTest extends SchoolTest {
 
     private static Intent menu(String categoryname) {
         return new Intent().putExtra("categoryname", categoryname);
