@@ -68,10 +68,10 @@ public class MesageCenterFragment extends Fragment {
      * The value is stored under CATEGORYNAME; onCreate reads it back, with "Monday" as the default
      * when the key is missing.
      */
-    public static MesageCenterFragment newInstance(String calenderDate) {
+    public static MesageCenterFragment newInstance(String categoryName) {
         MesageCenterFragment fragment = new MesageCenterFragment();
         Bundle args = new Bundle();
-        args.putString(CATEGORYNAME, calenderDate);
+        args.putString(CATEGORYNAME, categoryName);
         fragment.setArguments(args);
         return fragment;
     }
