@@ -51,12 +51,12 @@ public class AttendanceFragment extends Fragment {
     private String tabItem;
 
     @SuppressWarnings("unused")
-    public static AttendanceFragment newInstance(String studentId, String menuItem) {
+    public static AttendanceFragment newInstance(String studentId, String tabItem) {
 
         AttendanceFragment fragment = new AttendanceFragment();
         Bundle args = new Bundle();
         args.putString("studentid", studentId);
-        args.putString(TABITEM, menuItem);
+        args.putString(TABITEM, tabItem);
         fragment.setArguments(args);
 
         return fragment;
