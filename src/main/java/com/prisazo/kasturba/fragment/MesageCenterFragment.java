@@ -187,10 +187,10 @@ public class MesageCenterFragment extends Fragment {
                         cursor.moveToFirst();
                         Type type = new TypeToken<ArrayList<Message>>() {
                         }.getType();
-                        List<Message> AllDivision;
-                        AllDivision = gson.fromJson(cursor.getString(cursor.getColumnIndex("messages")), type);
-                        listOfMessage = AllDivision;
-                         adapter= new AllMessageListAdapter(getActivity(), AllDivision);
+                        List<Message> messages;
+                        messages = gson.fromJson(cursor.getString(cursor.getColumnIndex("messages")), type);
+                        listOfMessage = messages;
+                         adapter= new AllMessageListAdapter(getActivity(), messages);
                         recyclerView.setAdapter(adapter);
                     } else {
 
@@ -285,16 +285,16 @@ public class MesageCenterFragment extends Fragment {
      */
     private List<Message> getListOfMessage() {
         final Gson gson = new Gson();
-        List<Message> AllDivision=null;
+        List<Message> messages=null;
         Cursor cursor = databaseHelper.selectAllComposedMessages(PrefUtils.getString("staffid",""));
         if (cursor.getCount() >= 1) {
             cursor.moveToFirst();
             Type type = new TypeToken<ArrayList<Message>>() {
             }.getType();
-             AllDivision= gson.fromJson(cursor.getString(cursor.getColumnIndex("messages")), type);
+             messages= gson.fromJson(cursor.getString(cursor.getColumnIndex("messages")), type);
         }
         cursor.close();
-        return AllDivision;
+        return messages;
     }
 
 
