@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.prisazo.kasturba.R;
 
 /**
- * Nothing says what visitors data holds, so this screen shows only its title and back.
+ * The visitors data screen: its title and a back button.
  */
 public class VisitorsDataActivity extends AppCompatActivity {
 
