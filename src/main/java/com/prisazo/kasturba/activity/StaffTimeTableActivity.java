@@ -594,7 +594,7 @@ public class StaffTimeTableActivity extends AppCompatActivity {
      * fields with the same names, hence the this. assignments at the end. For example, Tuesday 11
      * gives start 10, end 15.
      */
-    private void setStartDate(int todyDay, String dayOfWeek, int startMonth, int startYear) {
+    private void setStartDate(int day, String dayOfWeek, int startMonth, int startYear) {
         int actualStartMonth = startMonth - 2;
         GregorianCalendar gcal = new GregorianCalendar(startYear, actualStartMonth, 1);
         int dayOfMonth = gcal.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -602,49 +602,49 @@ public class StaffTimeTableActivity extends AppCompatActivity {
         System.out.println("days of month...." + dayOfMonth + " " + actualStartMonth + " " + startMonth);
         switch (dayOfWeek) {
             case "Monday":
-                startDate = String.valueOf(todyDay);
-                endDate = String.valueOf(todyDay + 5);
+                startDate = String.valueOf(day);
+                endDate = String.valueOf(day + 5);
                 break;
             case "Tuesday":
-                startDate = String.valueOf(todyDay - 1);
-                endDate = String.valueOf(todyDay + 4);
+                startDate = String.valueOf(day - 1);
+                endDate = String.valueOf(day + 4);
                 break;
             case "Wednesday":
 
-                if (todyDay == 1 && startMonth == 8) {
+                if (day == 1 && startMonth == 8) {
                     startDate = String.valueOf(30);
                     endDate = String.valueOf(4);
                 } else {
-                    startDate = String.valueOf(todyDay - 2);
+                    startDate = String.valueOf(day - 2);
                     endDate = String.valueOf(4);
                 }
                 break;
             case "Thursday":
 
-                if (todyDay == 2 && startMonth == 8) {
+                if (day == 2 && startMonth == 8) {
                     startDate = String.valueOf(30);
                     endDate = String.valueOf(4);
                 } else {
-                    startDate = String.valueOf(todyDay - 3);
-                    endDate = String.valueOf(todyDay + 2);
+                    startDate = String.valueOf(day - 3);
+                    endDate = String.valueOf(day + 2);
                 }
                 break;
             case "Friday":
-                if (todyDay == 3 && startMonth == 8) {
+                if (day == 3 && startMonth == 8) {
                     startDate = String.valueOf(30);
                     endDate = String.valueOf(4);
                 } else {
-                    startDate = String.valueOf(todyDay - 4);
-                    endDate = String.valueOf(todyDay + 1);
+                    startDate = String.valueOf(day - 4);
+                    endDate = String.valueOf(day + 1);
                 }
                 break;
             case "Saturday":
-                if (todyDay == 4 && startMonth == 8) {
+                if (day == 4 && startMonth == 8) {
                     startDate = String.valueOf(30);
                     endDate = String.valueOf(4);
                 } else {
-                    startDate = String.valueOf(todyDay - 5);
-                    endDate = String.valueOf(todyDay + 0);
+                    startDate = String.valueOf(day - 5);
+                    endDate = String.valueOf(day + 0);
                 }
                 break;
             default:
