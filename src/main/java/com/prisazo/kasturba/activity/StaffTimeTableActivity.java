@@ -597,9 +597,9 @@ public class StaffTimeTableActivity extends AppCompatActivity {
     private void setStartDate(int day, String dayOfWeek, int startMonth, int startYear) {
         int actualStartMonth = startMonth - 2;
         GregorianCalendar gcal = new GregorianCalendar(startYear, actualStartMonth, 1);
-        int dayOfMonth = gcal.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int daysInMonth = gcal.getActualMaximum(Calendar.DAY_OF_MONTH);
 
-        System.out.println("days of month...." + dayOfMonth + " " + actualStartMonth + " " + startMonth);
+        System.out.println("days of month...." + daysInMonth + " " + actualStartMonth + " " + startMonth);
         switch (dayOfWeek) {
             case "Monday":
                 startDate = String.valueOf(day);
