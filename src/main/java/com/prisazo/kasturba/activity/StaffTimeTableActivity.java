@@ -424,18 +424,18 @@ public class StaffTimeTableActivity extends AppCompatActivity {
                     for (int k = 0; k < cursor.getCount(); k++) {
                         cursor.moveToPosition(k);
                         // Column names must match the helper's table exactly, spelling included.
-                        List<TimeTablePeriod> yourObject = gson.fromJson(cursor.getString(cursor.getColumnIndex("monday")), type);
-                        timetableWeek.put("Monday", yourObject);
-                        yourObject = gson.fromJson(cursor.getString(cursor.getColumnIndex("tuesday")), type);
-                        timetableWeek.put("Tuesday", yourObject);
-                        yourObject = gson.fromJson(cursor.getString(cursor.getColumnIndex("wednsday")), type);
-                        timetableWeek.put("Wednesday", yourObject);
-                        yourObject = gson.fromJson(cursor.getString(cursor.getColumnIndex("thursady")), type);
-                        timetableWeek.put("Thursday", yourObject);
-                        yourObject = gson.fromJson(cursor.getString(cursor.getColumnIndex("friday")), type);
-                        timetableWeek.put("Friday", yourObject);
-                        yourObject = gson.fromJson(cursor.getString(cursor.getColumnIndex("saturday")), type);
-                        timetableWeek.put("Saturday", yourObject);
+                        List<TimeTablePeriod> periods = gson.fromJson(cursor.getString(cursor.getColumnIndex("monday")), type);
+                        timetableWeek.put("Monday", periods);
+                        periods = gson.fromJson(cursor.getString(cursor.getColumnIndex("tuesday")), type);
+                        timetableWeek.put("Tuesday", periods);
+                        periods = gson.fromJson(cursor.getString(cursor.getColumnIndex("wednsday")), type);
+                        timetableWeek.put("Wednesday", periods);
+                        periods = gson.fromJson(cursor.getString(cursor.getColumnIndex("thursady")), type);
+                        timetableWeek.put("Thursday", periods);
+                        periods = gson.fromJson(cursor.getString(cursor.getColumnIndex("friday")), type);
+                        timetableWeek.put("Friday", periods);
+                        periods = gson.fromJson(cursor.getString(cursor.getColumnIndex("saturday")), type);
+                        timetableWeek.put("Saturday", periods);
                         tabItems[0] = "Monday";
                         tabItems[1] = "Tuesday";
                         tabItems[2] = "Wednesday";
