@@ -95,8 +95,7 @@ public class StaffTimeTableActivity extends AppCompatActivity {
 
             SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
             java.util.Date date = new java.util.Date(year, monthOfYear, dayOfMonth - 1);
-            String day_name = sdf.format(date);
-            final String dayOfWeek = day_name;
+            final String dayOfWeek = sdf.format(date);
             setStartDate(view.getDayOfMonth(), dayOfWeek, view.getMonth() + 1, view.getYear());
             // Unpadded year-month-day, e.g. startYear 2024, startMonth 6, startDate "10" gives
             // "2024-6-10". The same string is the request date and the cache key, so it must be
@@ -287,8 +286,7 @@ public class StaffTimeTableActivity extends AppCompatActivity {
 
             SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
             java.util.Date date = new java.util.Date(todayYear, todayMonth, todyDay - 1);
-            String day_name = sdf.format(date);
-            dayOfWeek = day_name;
+            dayOfWeek = sdf.format(date);
             todayDay.setText("today");
             todayDay.setBackgroundColor(StaffTimeTableActivity.this.getResources().getColor(R.color.background_color));
 
