@@ -494,12 +494,12 @@ public class DashboardActivity extends AppCompatActivity implements  View.OnClic
                         public void onClick(DialogInterface dialog, int which) {
                             // When no STUDENTUID is stored, the literal "Null" is passed as the
                             // uid.
-                            int i = databaseHelper.deleteProfile(PrefUtils.getString("STUDENTUID", "Null"));
+                            int studentdeleted = databaseHelper.deleteProfile(PrefUtils.getString("STUDENTUID", "Null"));
                             int staffdeleted = databaseHelper.deleteStaffProfile();
                             // Preferences are cleared only when at least one row was deleted from
                             // either table. If both deletions removed nothing, the dialog closes
                             // and the login state is kept.
-                            if (i >= 1||staffdeleted>=1) {
+                            if (studentdeleted >= 1||staffdeleted>=1) {
                                 Toast.makeText(DashboardActivity.this, "Successfully profile has been deleted.", Toast.LENGTH_SHORT).show();
                                 PrefUtils.putString("student_Name", "");
                                 PrefUtils.putString("student_rollNumber", "");
