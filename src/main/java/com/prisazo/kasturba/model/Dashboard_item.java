@@ -27,16 +27,16 @@ public class Dashboard_item {
     /**
      * Passing null throws NullPointerException when it is unboxed into the int field.
      */
-    public void setDashboardIcon(Integer integer) {
-        dashboardIcon = integer;
+    public void setDashboardIcon(Integer icon) {
+        dashboardIcon = icon;
     }
 
     public String getDashboardTitle() {
         return dashboardTitle;
     }
 
-    public void setDashboardTitle(String versionNumber) {
-        dashboardTitle = versionNumber;
+    public void setDashboardTitle(String title) {
+        dashboardTitle = title;
     }
 
     public Integer getDashboardCount() {
@@ -54,8 +54,8 @@ public class Dashboard_item {
      * Chosen for Integer arguments, including a literal null. Null then throws
      * NullPointerException on unboxing.
      */
-    public void setDashboardCount(Integer integer) {
-        dashboardCount = integer;
+    public void setDashboardCount(Integer count) {
+        dashboardCount = count;
     }
 
 }
