@@ -543,19 +543,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return -1;
     }
 
-    public int deleteDashBoardItem(String dashBoardItem) {
+    public int deleteDashBoardItem(String uid) {
         return this.getWritableDatabase().delete("dashboardItems",
-                "uid" + "=" + "'" + dashBoardItem + "'", null);
+                "uid" + "=" + "'" + uid + "'", null);
     }
 
     public int deleteAllDashBoardItem() {
         return this.getWritableDatabase().delete("dashboardItems", null, null);
     }
 
-    public Cursor selectDashItem(String itemId) {
+    public Cursor selectDashItem(String uid) {
         String CIRCUM_SELECT = Constant.SELECT_ALL + "dashboardItems"
                 + Constant.WHERE + "uid" + "="
-                + "'" + itemId + "'";
+                + "'" + uid + "'";
         return this.getReadableDatabase().rawQuery(CIRCUM_SELECT, null);
     }
 
@@ -1284,10 +1284,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return this.getReadableDatabase().rawQuery(CIRCUM_SELECT, null);
     }
 
-    public Cursor selectAllStudent(String standardIdcard, String divisionId) {
+    public Cursor selectAllStudent(String standardName, String divisionId) {
         String CIRCUM_SELECT = Constant.SELECT_ALL + "allstudentDetails"
                 + Constant.WHERE + "studentstandardname" + "="
-                + "'" + standardIdcard + "'"
+                + "'" + standardName + "'"
                 + Constant.AND + "studentstandarddivision" + "="
                 + "'" + divisionId + "'" + " order by "
                 + "rollnum" + " asc";
@@ -1726,10 +1726,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     }
 
-    public int deleteMessageID(String resultsId) {
+    public int deleteMessageID(String messageId) {
         return this.getWritableDatabase().delete("messageInfo",
                 "message_id" + "="
-                        + "'" + resultsId + "'", null);
+                        + "'" + messageId + "'", null);
     }
 
     public Cursor selectAssignments(String standard, String division) {
