@@ -327,32 +327,32 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     }
 
-    public long updateWorkdoneTodraft(AddWorkdonePost addAssignmentPost) {
+    public long updateWorkdoneTodraft(AddWorkdonePost workdonePost) {
         try {
             long i = 0;
             ContentValues values = new ContentValues();
-            values.put("division", addAssignmentPost.getDivision());
-            values.put("workdonename", addAssignmentPost.getWorkdoneName());
-            values.put("workdonedate", addAssignmentPost.getWorkdoneDate());
-            values.put("teacher", addAssignmentPost.getStaff());
-            values.put("subject", addAssignmentPost.getSubject());
-            values.put("standard", addAssignmentPost.getStanadard());
-            values.put("subjectname", addAssignmentPost.getSubjectName());
-            values.put("staffname", addAssignmentPost.getStaffName());
-            values.put("starttime", addAssignmentPost.getStart_time());
-            values.put("endtime", addAssignmentPost.getEnd_time());
-            values.put("attachedimagefiles", addAssignmentPost.getImages());
-            values.put("attacheddocfiles", addAssignmentPost.getDocuments());
-            values.put("details", addAssignmentPost.getDetails());
+            values.put("division", workdonePost.getDivision());
+            values.put("workdonename", workdonePost.getWorkdoneName());
+            values.put("workdonedate", workdonePost.getWorkdoneDate());
+            values.put("teacher", workdonePost.getStaff());
+            values.put("subject", workdonePost.getSubject());
+            values.put("standard", workdonePost.getStanadard());
+            values.put("subjectname", workdonePost.getSubjectName());
+            values.put("staffname", workdonePost.getStaffName());
+            values.put("starttime", workdonePost.getStart_time());
+            values.put("endtime", workdonePost.getEnd_time());
+            values.put("attachedimagefiles", workdonePost.getImages());
+            values.put("attacheddocfiles", workdonePost.getDocuments());
+            values.put("details", workdonePost.getDetails());
 
-            values.put("status", Integer.valueOf(addAssignmentPost.getStatus()));
-            values.put("notifysms", Integer.valueOf(addAssignmentPost.getNotifySMS()));
+            values.put("status", Integer.valueOf(workdonePost.getStatus()));
+            values.put("notifysms", Integer.valueOf(workdonePost.getNotifySMS()));
             try {
                 i = DatabaseManager.getInstance().openDatabase().
                         update(
                                 "workdoneInfo",
                                 values,
-                                "workdoneid" + "=" + "'" + addAssignmentPost.getworkdoneId() + "'",
+                                "workdoneid" + "=" + "'" + workdonePost.getworkdoneId() + "'",
                                 null);
             } catch (Exception e) {
                 e.printStackTrace();
