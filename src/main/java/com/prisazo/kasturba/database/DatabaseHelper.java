@@ -870,7 +870,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             long i = 0;
             DatabaseManager.getInstance().openDatabase();
             ContentValues values = new ContentValues();
-            new Gson();
             //put the values
             values.put("monthwiserollno", rollNo);
             values.put("month", month);
@@ -968,7 +967,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             long i = 0;
             DatabaseManager.getInstance().openDatabase();
             ContentValues values = new ContentValues();
-            new Gson();
             //put the values
             values.put("feerollno", rollNo);
             values.put("feedue", total);
