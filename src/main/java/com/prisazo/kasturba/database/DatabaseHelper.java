@@ -429,8 +429,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             values.put("rollnum", mStudent.getStudentUid());
             values.put("name", mStudent.getStudentFirstName());
             values.put("phonenum", String.valueOf(mStudent.getStudentFatherPhone()));
-            int statusInfo = Integer.parseInt(mStudent.getStudentStatus());
-            values.put("studentstaus", statusInfo);
+            values.put("studentstaus", Integer.parseInt(mStudent.getStudentStatus()));
             values.put("attendancestaus", String.valueOf(mStudent.getStudentAttendance()));
             // Insert the row.
             return database.insert("allstudentDetails", null, values);
@@ -1385,8 +1384,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             values.put("rollnum", mStudent.getStudentUid());
             values.put("name", mStudent.getStudentFirstName());
             values.put("phonenum", String.valueOf(mStudent.getStudentFatherPhone()));
-            int statusInfo = Integer.parseInt(mStudent.getStudentStatus());
-            values.put("studentstaus", statusInfo);
+            values.put("studentstaus", Integer.parseInt(mStudent.getStudentStatus()));
             values.put("attendancestaus", String.valueOf(mStudent.getStudentAttendance()));
 
             try {
