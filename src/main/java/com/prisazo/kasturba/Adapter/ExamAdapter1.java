@@ -248,7 +248,7 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.ViewHolder> 
         public void onExpansionUpdate(float expansionFraction, int state) {
             Log.d("ExpandableLayout", "State: " + state);
             // Scrolls only for state value 2. Every other state is just logged.
-            if (state == 2) {
+            if (state == ExpandableLayout.State.EXPANDING) {
                 recyclerView.smoothScrollToPosition(getAdapterPosition());
             }
         }
