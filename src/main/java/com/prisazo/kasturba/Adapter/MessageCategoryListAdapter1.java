@@ -79,7 +79,7 @@ public class MessageCategoryListAdapter1 extends RecyclerView.Adapter {
         this.messageSendListListener = messageSendListListener;
         // the student tab always uses the expandable layout
         if (tabItem.equalsIgnoreCase("student"))
-            this.type = 1;
+            this.type = LAYOUT_ONE;
         else
             this.type = type;
     }
@@ -134,7 +134,7 @@ public class MessageCategoryListAdapter1 extends RecyclerView.Adapter {
     public int getItemCount() {
         // Both branches return the same size. The map needs an entry for tabItem before the list
         // is shown.
-        if (type == 1)
+        if (type == LAYOUT_ONE)
             return ComposeMessageSelectionActivity.hashmapsentCategories.get(tabItem).size();
         else
             return ComposeMessageSelectionActivity.hashmapsentCategories.get(tabItem).size();
