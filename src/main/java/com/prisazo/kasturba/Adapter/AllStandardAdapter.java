@@ -530,17 +530,17 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
                     // The loop runs once per character, so an empty division name loads no images.
                     for (int i = 0;i<division_name.length;i++ ){
 
-                        ImageView app;
+                        ImageView divisionView;
                         // The character index picks the target view: 0, 1 and 2 fill the three
                         // division image views in that order.
                         if (i==0)
-                             app =  mIdDivision_name1;
+                             divisionView =  mIdDivision_name1;
                         else  if (i==1)
-                            app = mIdDivision_name2;
+                            divisionView = mIdDivision_name2;
                         else  if (i==2)
-                            app = mIdDivision_name3;
+                            divisionView = mIdDivision_name3;
                         else
-                            app = null;
+                            divisionView = null;
 
                         // Characters with no matching case load nothing and leave that view
                         // showing whatever it held before.
@@ -550,151 +550,151 @@ public class AllStandardAdapter extends RecyclerView.Adapter<AllStandardAdapter.
                             case "a":
                                 Picasso.with(mContext).load(R.drawable.section_a)
                                         .error(R.drawable.section_a)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "b":
                                 Picasso.with(mContext).load(R.drawable.section_b)
                                         .error(R.drawable.section_b)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "c":
                                 Picasso.with(mContext).load(R.drawable.section_c)
                                         .error(R.drawable.section_c)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "d":
                                 Picasso.with(mContext).load(R.drawable.section_d)
                                         .error(R.drawable.section_d)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "e":
                                 Picasso.with(mContext).load(R.drawable.section_e)
                                         .error(R.drawable.section_e)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "f":
                                 Picasso.with(mContext).load(R.drawable.section_f)
                                         .error(R.drawable.section_f)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "g":
                                 Picasso.with(mContext).load(R.drawable.section_g)
                                         .error(R.drawable.section_g)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "h":
                                 Picasso.with(mContext).load(R.drawable.section_h)
                                         .error(R.drawable.section_h)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "i":
                                 Picasso.with(mContext).load(R.drawable.section_i)
                                         .error(R.drawable.section_i)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
                             case "j":
                                 Picasso.with(mContext).load(R.drawable.section_j)
                                         .error(R.drawable.section_j)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "k":
                                 Picasso.with(mContext).load(R.drawable.section_k)
                                         .error(R.drawable.section_k)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "l":
                                 Picasso.with(mContext).load(R.drawable.section_l)
                                         .error(R.drawable.section_l)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "m":
                                 Picasso.with(mContext).load(R.drawable.section_m)
                                         .error(R.drawable.section_m)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "n":
                                 Picasso.with(mContext).load(R.drawable.section_n)
                                         .error(R.drawable.section_n)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "o":
                                 Picasso.with(mContext).load(R.drawable.section_o)
                                         .error(R.drawable.section_o)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "p":
                                 Picasso.with(mContext).load(R.drawable.section_p)
                                         .error(R.drawable.section_p)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "q":
                                 Picasso.with(mContext).load(R.drawable.section_q)
                                         .error(R.drawable.section_q)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "r":
                                 Picasso.with(mContext).load(R.drawable.section_r)
                                         .error(R.drawable.section_r)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "s":
                                 Picasso.with(mContext).load(R.drawable.section_s)
                                         .error(R.drawable.section_s)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "t":
                                 Picasso.with(mContext).load(R.drawable.section_t)
                                         .error(R.drawable.section_t)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "u":
                                 Picasso.with(mContext).load(R.drawable.section_u)
                                         .error(R.drawable.section_u)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
 
                             case "v":
                                 Picasso.with(mContext).load(R.drawable.section_v)
                                         .error(R.drawable.section_v)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "x":
                                 Picasso.with(mContext).load(R.drawable.section_x)
                                         .error(R.drawable.section_x)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "y":
                                 Picasso.with(mContext).load(R.drawable.section_y)
                                         .error(R.drawable.section_y)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
 
                             case "z":
                                 Picasso.with(mContext).load(R.drawable.section_z)
                                         .error(R.drawable.section_z)
-                                        .into(app);
+                                        .into(divisionView);
                                 break;
                         }
                     }
