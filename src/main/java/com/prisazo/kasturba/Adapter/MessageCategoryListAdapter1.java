@@ -426,7 +426,7 @@ public class MessageCategoryListAdapter1 extends RecyclerView.Adapter {
                         public void onClick(View view) {
 
                             Integer ChildItemPos = (Integer) mChildCheckBoxCategory.getTag(R.string.Key_ChildItemPosition);
-                            Integer ParentId = (Integer) mChildCheckBoxCategory.getTag(R.string.Key_ParentItemPosition);
+                            Integer ParentItemPos = (Integer) mChildCheckBoxCategory.getTag(R.string.Key_ParentItemPosition);
                             String ParentItem = (String) mChildCheckBoxCategory.getTag(R.string.Key_ParentItem);
 
                             // Unticking a student also unticks its class and the Student aggregate
@@ -435,11 +435,11 @@ public class MessageCategoryListAdapter1 extends RecyclerView.Adapter {
                             // ticked.
                             if (getStudentlist.get(ChildItemPos).getSelected()) {
                                 try {
-                                    ComposeMessageSelectionActivity.hashmapsentCategories.get(ParentItem).get(ParentId).getStudentDetails().get(ChildItemPos).setSelected(false);
+                                    ComposeMessageSelectionActivity.hashmapsentCategories.get(ParentItem).get(ParentItemPos).getStudentDetails().get(ChildItemPos).setSelected(false);
                                     if (ParentItem.equalsIgnoreCase("Student") && ComposeMessageSelectionActivity.hashmapsentCategories.get("All").get(1).getSelected()) {
                                         ComposeMessageSelectionActivity.hashmapsentCategories.get("All").get(1).setSelected(false);
                                     }
-                                    ComposeMessageSelectionActivity.hashmapsentCategories.get(ParentItem).get(ParentId).setSelected(false);
+                                    ComposeMessageSelectionActivity.hashmapsentCategories.get(ParentItem).get(ParentItemPos).setSelected(false);
                                     // The parent checkbox is updated directly, without notifying
                                     // the adapter.
                                     mCheckBoxCategory.setChecked(false);
@@ -448,7 +448,7 @@ public class MessageCategoryListAdapter1 extends RecyclerView.Adapter {
                                 }
                             } else {
                                 try {
-                                    ComposeMessageSelectionActivity.hashmapsentCategories.get(ParentItem).get(ParentId).getStudentDetails().get(ChildItemPos).setSelected(true);
+                                    ComposeMessageSelectionActivity.hashmapsentCategories.get(ParentItem).get(ParentItemPos).getStudentDetails().get(ChildItemPos).setSelected(true);
 
                                 } catch (Exception e) {
                                     System.out.println("error while clicking on item... true" + e.getMessage());
