@@ -370,9 +370,9 @@ public class MessageCategoryListAdapter1 extends RecyclerView.Adapter {
          * Compares a text flag, ignoring case. "true" turns selectedPosition off, and any other
          * text turns it on. The whole list is then redrawn.
          */
-        private void OnClickSelectAll(String view) {
+        private void OnClickSelectAll(String flag) {
 
-            if (view.equalsIgnoreCase("true"))
+            if (flag.equalsIgnoreCase("true"))
                 selectedPosition = false;
             else
                 selectedPosition = true;
@@ -625,9 +625,9 @@ public class MessageCategoryListAdapter1 extends RecyclerView.Adapter {
             }
         }
 
-        private void OnClickSelectAll(String view) {
+        private void OnClickSelectAll(String flag) {
 
-            if (view.equalsIgnoreCase("true"))
+            if (flag.equalsIgnoreCase("true"))
                 selectedPosition = false;
             else
                 selectedPosition = true;
