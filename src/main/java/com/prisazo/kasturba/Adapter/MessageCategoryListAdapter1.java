@@ -651,10 +651,10 @@ public class MessageCategoryListAdapter1 extends RecyclerView.Adapter {
      * Does nothing while allStandard is null. Otherwise the old list is emptied in place before
      * being replaced, which also empties it for any other holder of that list.
      */
-    public void resetData(List<AllClas> subjectResponse) {
+    public void resetData(List<AllClas> newList) {
         if (allStandard != null) {
             allStandard.clear();
-            this.allStandard = subjectResponse;
+            this.allStandard = newList;
         }
     }
 
