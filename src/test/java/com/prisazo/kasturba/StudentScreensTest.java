@@ -168,10 +168,7 @@ public class StudentScreensTest extends SchoolTest {
         }
         int page = day.getDayOfWeek().getValue() - 1;
         assertEquals(View.VISIBLE, weekdayPage(online, page).findViewById(R.id.lv_periods).getVisibility());
-        online.findViewById(R.id.toolbar_date1).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(online, day);
         waitFor(() -> weekdayPage(online, page).findViewById(R.id.tvblank).getVisibility() == View.VISIBLE);
         // A day whose week began in the month before is cached under that week's real first day.
         LocalDate early = day.plusDays(7);
@@ -179,16 +176,20 @@ public class StudentScreensTest extends SchoolTest {
             early = early.plusDays(1);
         }
         LocalDate monday = early.minusDays(early.getDayOfWeek().getValue() - 1);
-        online.findViewById(R.id.toolbar_date1).performClick();
-        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(early.getYear(), early.getMonthValue() - 1, early.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickDate(online, early);
         String key = monday.getYear() + "-" + monday.getMonthValue() + "-" + monday.getDayOfMonth();
         waitFor(() -> new DatabaseHelper(MainApplication.getContext()).selectAllOfflineStaffTimetable(key, "T03").getCount() == 1);
         setOffline();
         StaffTimeTableActivity.timetableWeek.clear();
         StaffTimeTableActivity offline = start(StaffTimeTableActivity.class, new Intent());
         waitFor(() -> shows(offline, "Class 5"));
+    }
+
+    private static void pickDate(StaffTimeTableActivity activity, LocalDate date) {
+        activity.findViewById(R.id.toolbar_date1).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static View weekdayPage(StaffTimeTableActivity activity, int page) {
